@@ -34,7 +34,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.jiatuo.sjbjyjhj.R;
 import com.king.zxing.CaptureActivity;
-import com.king.zxing.i;
+import com.king.zxing.CameraScan;
 import com.welnovel.filetransmission.entitys.FileTransfer;
 import com.welnovel.filetransmission.service.FileSenderTask;
 import com.welnovel.filetransmission.utils.ExecutorManager;
@@ -287,7 +287,7 @@ public class SendFilesActivity extends BaseActivity<ActivitySendFilesBinding, Ba
                 // A scan is triggered before parsing so the hotspot from the QR code is more
                 // likely to be in the scan results when joining.
                 wifiManager.startScan();
-                String wifiInfo = i.e(result.getData());
+                String wifiInfo = CameraScan.parseScanResult(result.getData());
                 connectWifi(wifiInfo);
             }
         }

@@ -72,9 +72,9 @@ public class FileEncryptor {
 
             for (ZFileBean file : files) {
                 String baseDir = FileUtils.getEncryptBaseFolder();
-                // The new name is the MD5 hex of d(). Two files with the same d() map to the same
-                // path in the encrypt folder.
-                String fileName = EncryptUtils.encryptMD5ToString(file.d());
+                // The new name is the MD5 hex of e() (the full path) plus the time, so each file
+                // gets its own path in the encrypt folder, even same-named files from two folders.
+                String fileName = EncryptUtils.encryptMD5ToString(file.e() + System.currentTimeMillis());
                 String filePath = baseDir + File.separatorChar + fileName;
 
                 com.blankj.utilcode.util.FileUtils.move(file.e(), filePath);

@@ -46,13 +46,13 @@ public class MainActivity extends BaseActivity implements NetworkStateListener {
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_main);
         // Starts with light status bar text, matching page 0.
-        ImmersionBar.with(this).Y(false).B();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
     }
 
     private void statusBarDarkFont(boolean darkFont) {
         ImmersionBar.with(this)
-                .Y(darkFont)
-                .B();
+                .statusBarDarkFont(darkFont)
+                .init();
     }
 
     @Override

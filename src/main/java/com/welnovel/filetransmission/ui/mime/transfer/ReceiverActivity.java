@@ -322,12 +322,12 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
                     } else {
                         VTBStringUtils.updateGallery(mContext, fileTransfer.getFilePath());
                     }
-                    // Posted only after gallery registration succeeds; if registration throws,
-                    // subscribers are never told about the file.
-                    RxBus.getInstance().post(fileTransfer);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                // Posted whether or not gallery registration succeeded, so subscribers are always
+                // told about the received file.
+                RxBus.getInstance().post(fileTransfer);
             });
 
 

@@ -29,7 +29,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.StringUtils;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.king.zxing.CaptureActivity;
-import com.king.zxing.i;
+import com.king.zxing.CameraScan;
 import com.welnovel.filetransmission.R;
 import com.welnovel.filetransmission.databinding.VbtfActivitySelectFileBinding;
 import com.welnovel.filetransmission.entitys.FileTransfer;
@@ -92,7 +92,7 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
                         // A scan is started before joining so the network list is fresh for the
                         // credentials read from the QR result.
                         wifiManager.startScan();
-                        String wifiInfo = i.e(result.getData());
+                        String wifiInfo = CameraScan.parseScanResult(result.getData());
                         connectWifi(wifiInfo);
                     }
                 }

@@ -1,0 +1,5 @@
+package androidx.databinding;
+
+/** The binding-adapter component interface (normally generated; this app declares no adapters). */
+public interface DataBindingComponent {
+}

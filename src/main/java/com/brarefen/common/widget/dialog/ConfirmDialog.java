@@ -1,0 +1,13 @@
+package com.brarefen.common.widget.dialog;
+
+/**
+ * The answer of a confirm dialog shown by {@link DialogUtils#showConfirmDialog}.
+ */
+public class ConfirmDialog {
+
+    public interface ConfirmListener {
+        void cancel();
+
+        void onConfirm();
+    }
+}

@@ -1,0 +1,42 @@
+package com.brarefen.common.widget.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Window;
+
+import com.brarefen.common.R;
+
+/**
+ * First-run consent dialog: links to the user agreement and the privacy policy, and the
+ * agree / disagree buttons. It cannot be dismissed any other way.
+ */
+public class PermissionsDialog extends Dialog {
+
+    public interface OnDialogClickListener {
+        void onAgreementClick();
+
+        void onDisagreeClick();
+
+        void onPrivacyClick();
+
+        void onAgreeClick();
+    }
+
+    public PermissionsDialog(Context context, OnDialogClickListener listener) {
+        super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.common_dialog_permissions);
+        setCancelable(false);
+        setCanceledOnTouchOutside(false);
+        findViewById(R.id.tv_agreement).setOnClickListener(v -> listener.onAgreementClick());
+        findViewById(R.id.tv_privacy).setOnClickListener(v -> listener.onPrivacyClick());
+        findViewById(R.id.btn_agree).setOnClickListener(v -> {
+            dismiss();
+            listener.onAgreeClick();
+        });
+        findViewById(R.id.btn_disagree).setOnClickListener(v -> {
+            dismiss();
+            listener.onDisagreeClick();
+        });
+    }
+}

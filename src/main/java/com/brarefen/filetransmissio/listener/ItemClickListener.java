@@ -1,0 +1,9 @@
+package com.brarefen.filetransmissio.listener;
+
+import com.brarefen.common.base.BaseRecylerAdapter;
+
+/**
+ * Click on a button inside a list row: onItemClick(View, int position, T data).
+ */
+public interface ItemClickListener<T> extends BaseRecylerAdapter.ItemClickListener<T> {
+}

@@ -1,0 +1,5 @@
+package com.brarefen.filetransmissio.ui.mime.launcher;
+
+public interface LauncherView {
+    void toMain();
+}

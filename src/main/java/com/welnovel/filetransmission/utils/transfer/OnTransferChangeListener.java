@@ -1,0 +1,29 @@
+package com.welnovel.filetransmission.utils.transfer;
+
+import com.welnovel.filetransmission.entitys.FileTransfer;
+
+/** Events of one transfer, sender or receiver side; called on the transfer's worker thread. */
+public interface OnTransferChangeListener {
+
+    void onStartTransfer(FileTransfer fileTransfer);
+
+    void onStartComputeMD5(FileTransfer fileTransfer);
+
+    /**
+     * @param transferred      bytes sent or received so far
+     * @param percent          0..100, the share of the file transferred
+     * @param speed            bytes per second since the start
+     * @param remainingSeconds estimated seconds left
+     * @param elapsedSeconds   seconds since the start
+     * @param total            the file's size in bytes
+     */
+    void onProgressChanged(FileTransfer fileTransfer, long transferred, int percent, double speed,
+                           long remainingSeconds, double elapsedSeconds, long total);
+
+    void onTransferSucceed(FileTransfer fileTransfer);
+
+    void onTransferFailed(FileTransfer fileTransfer, Exception e);
+
+    /** Receiver side: the header has arrived; the task waits for resume() before reading the bytes. */
+    void onReceiveFileTransfer(FileTransfer fileTransfer);
+}

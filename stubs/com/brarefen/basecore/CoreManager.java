@@ -1,0 +1,38 @@
+// Stand-in for the maker's splash/ad SDK layer (com.brarefen.basecore), which is not served here:
+// init and the splash call straight back, nothing is shown and touches are never blocked.
+package com.brarefen.basecore;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+public class CoreManager {
+
+    public interface InitCallback {
+        void onReady();
+    }
+
+    public interface SplashCallback {
+        void onSplashEnd();
+    }
+
+    private static final CoreManager INSTANCE = new CoreManager();
+
+    public static CoreManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Activity activity, String channel, InitCallback callback) {
+        callback.onReady();
+    }
+
+    public void showSplash(Activity activity, ViewGroup container, SplashCallback callback) {
+        callback.onSplashEnd();
+    }
+
+    public boolean isTouchBlocked() {
+        return false;
+    }
+
+    public void onMainReady(Activity activity) {
+    }
+}

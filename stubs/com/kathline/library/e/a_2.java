@@ -1,0 +1,14 @@
+// Stand-in for the ZFile library (com.kathline.library): holder of the finder's callback type.
+package com.kathline.library.e;
+
+import com.kathline.library.content.ZFileBean;
+
+import java.util.List;
+
+public class a_2 {
+
+    /** Receives the files found by {@link com.kathline.library.e.b_2}, on the main thread. */
+    public interface b_2 {
+        void a(List<ZFileBean> files);
+    }
+}
