@@ -4,39 +4,26 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
+import com.brarefen.common.base.BaseBinding;
+import com.brarefen.filetransmissio.BR;
 
-public abstract class ActivityEncryptFileBinding extends ViewDataBinding {
-  @NonNull
-  public final FrameLayout flContainer;
+public abstract class ActivityEncryptFileBinding extends BaseBinding {
+    @NonNull public final FrameLayout flContainer;
+    @NonNull public final ImageView ivBack;
+    @NonNull public final TextView tvTitle;
 
-  @NonNull
-  public final ImageView ivBack;
+    protected ActivityEncryptFileBinding(Object bindingComponent, View root,
+            FrameLayout flContainer,
+            ImageView ivBack,
+            TextView tvTitle) {
+        super(bindingComponent, root, BR.onClickListener, ivBack);
+        this.flContainer = flContainer;
+        this.ivBack = ivBack;
+        this.tvTitle = tvTitle;
+    }
 
-  @NonNull
-  public final TextView tvTitle;
-
-  @Bindable
-  protected View.OnClickListener mOnClickListener;
-
-  protected ActivityEncryptFileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout flContainer,
-      ImageView ivBack,
-      TextView tvTitle) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.flContainer = flContainer;
-    this.ivBack = ivBack;
-    this.tvTitle = tvTitle;
-  }
-
-  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
-
-  @Nullable
-  public View.OnClickListener getOnClickListener() {
-    return mOnClickListener;
-  }
+    public void setOnClickListener(View.OnClickListener listener) {
+        setListener(listener);
+    }
 }

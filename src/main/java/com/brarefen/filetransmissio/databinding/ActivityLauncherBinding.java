@@ -2,22 +2,18 @@ package com.brarefen.filetransmissio.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
-
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import com.brarefen.common.base.BaseBinding;
 
-public abstract class ActivityLauncherBinding extends ViewDataBinding {
-  @NonNull
-  public final FrameLayout container;
+public abstract class ActivityLauncherBinding extends BaseBinding {
+    @NonNull public final FrameLayout container;
+    @NonNull public final View masker;
 
-  @NonNull
-  public final View masker;
-
-  protected ActivityLauncherBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container,
-      View masker) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.masker = masker;
-  }
+    protected ActivityLauncherBinding(Object bindingComponent, View root,
+            FrameLayout container,
+            View masker) {
+        super(bindingComponent, root, -1);
+        this.container = container;
+        this.masker = masker;
+    }
 }

@@ -5,59 +5,38 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
+import com.brarefen.common.base.BaseBinding;
+import com.brarefen.filetransmissio.BR;
 
-public abstract class ActivityPwdAnswerBinding extends ViewDataBinding {
-  @NonNull
-  public final Button btn;
+public abstract class ActivityPwdAnswerBinding extends BaseBinding {
+    @NonNull public final Button btn;
+    @NonNull public final EditText etAnswer;
+    @NonNull public final ImageView iv;
+    @NonNull public final ImageView ivBack;
+    @NonNull public final TextView tvQuestion;
+    @NonNull public final TextView tvTitle;
+    @NonNull public final TextView tvTitle1;
 
-  @NonNull
-  public final EditText etAnswer;
+    protected ActivityPwdAnswerBinding(Object bindingComponent, View root,
+            Button btn,
+            EditText etAnswer,
+            ImageView iv,
+            ImageView ivBack,
+            TextView tvQuestion,
+            TextView tvTitle,
+            TextView tvTitle1) {
+        super(bindingComponent, root, BR.onClickListener, btn, iv, ivBack);
+        this.btn = btn;
+        this.etAnswer = etAnswer;
+        this.iv = iv;
+        this.ivBack = ivBack;
+        this.tvQuestion = tvQuestion;
+        this.tvTitle = tvTitle;
+        this.tvTitle1 = tvTitle1;
+    }
 
-  @NonNull
-  public final ImageView iv;
-
-  @NonNull
-  public final ImageView ivBack;
-
-  @NonNull
-  public final TextView tvQuestion;
-
-  @NonNull
-  public final TextView tvTitle;
-
-  @NonNull
-  public final TextView tvTitle1;
-
-  @Bindable
-  protected View.OnClickListener mOnClickListener;
-
-  protected ActivityPwdAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btn,
-      EditText etAnswer,
-      ImageView iv,
-      ImageView ivBack,
-      TextView tvQuestion,
-      TextView tvTitle,
-      TextView tvTitle1) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.btn = btn;
-    this.etAnswer = etAnswer;
-    this.iv = iv;
-    this.ivBack = ivBack;
-    this.tvQuestion = tvQuestion;
-    this.tvTitle = tvTitle;
-    this.tvTitle1 = tvTitle1;
-  }
-
-  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
-
-  @Nullable
-  public View.OnClickListener getOnClickListener() {
-    return mOnClickListener;
-  }
+    public void setOnClickListener(View.OnClickListener listener) {
+        setListener(listener);
+    }
 }

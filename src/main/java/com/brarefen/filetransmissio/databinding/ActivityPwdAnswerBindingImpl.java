@@ -2,83 +2,19 @@ package com.brarefen.filetransmissio.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.brarefen.filetransmissio.BR;
 import com.jiatuo.sjbjyjhj.R;
 
 public class ActivityPwdAnswerBindingImpl extends ActivityPwdAnswerBinding {
-
-    // dirty flags: 0x1L onClickListener, 0x2L everything (invalidateAll)
-    private long mDirtyFlags = 0xffffffffffffffffL;
-
-    public ActivityPwdAnswerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0
-            , root.findViewById(R.id.btn)
-            , root.findViewById(R.id.et_answer)
-            , root.findViewById(R.id.iv)
-            , root.findViewById(R.id.iv_back)
-            , root.findViewById(R.id.tv_question)
-            , root.findViewById(R.id.tv_title)
-            , root.findViewById(R.id.tv_title1));
-        root.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR.onClickListener == variableId) {
-            setOnClickListener((View.OnClickListener) variable);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public void setOnClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.mOnClickListener = onClickListener;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.onClickListener);
-        super.requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        View.OnClickListener onClickListener = mOnClickListener;
-        if ((dirtyFlags & 0x3L) != 0) {
-            this.btn.setOnClickListener(onClickListener);
-            this.iv.setOnClickListener(onClickListener);
-            this.ivBack.setOnClickListener(onClickListener);
-        }
+    public ActivityPwdAnswerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root,
+                root.findViewById(R.id.btn),
+                root.findViewById(R.id.et_answer),
+                root.findViewById(R.id.iv),
+                root.findViewById(R.id.iv_back),
+                root.findViewById(R.id.tv_question),
+                root.findViewById(R.id.tv_title),
+                root.findViewById(R.id.tv_title1));
     }
 }

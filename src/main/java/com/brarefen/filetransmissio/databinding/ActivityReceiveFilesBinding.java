@@ -2,42 +2,28 @@ package com.brarefen.filetransmissio.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
-
+import com.brarefen.common.base.BaseBinding;
+import com.brarefen.filetransmissio.BR;
 import com.google.android.material.tabs.TabLayout;
 
-public abstract class ActivityReceiveFilesBinding extends ViewDataBinding {
-  @NonNull
-  public final ImageView ivBack;
+public abstract class ActivityReceiveFilesBinding extends BaseBinding {
+    @NonNull public final ImageView ivBack;
+    @NonNull public final TabLayout tabLayout;
+    @NonNull public final ViewPager2 viewpager;
 
-  @NonNull
-  public final TabLayout tabLayout;
+    protected ActivityReceiveFilesBinding(Object bindingComponent, View root,
+            ImageView ivBack,
+            TabLayout tabLayout,
+            ViewPager2 viewpager) {
+        super(bindingComponent, root, BR.onClickListener, ivBack);
+        this.ivBack = ivBack;
+        this.tabLayout = tabLayout;
+        this.viewpager = viewpager;
+    }
 
-  @NonNull
-  public final ViewPager2 viewpager;
-
-  @Bindable
-  protected View.OnClickListener mOnClickListener;
-
-  protected ActivityReceiveFilesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivBack,
-      TabLayout tabLayout,
-      ViewPager2 viewpager) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.ivBack = ivBack;
-    this.tabLayout = tabLayout;
-    this.viewpager = viewpager;
-  }
-
-  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
-
-  @Nullable
-  public View.OnClickListener getOnClickListener() {
-    return mOnClickListener;
-  }
+    public void setOnClickListener(View.OnClickListener listener) {
+        setListener(listener);
+    }
 }

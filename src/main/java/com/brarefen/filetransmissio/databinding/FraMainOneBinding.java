@@ -5,80 +5,51 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.brarefen.common.base.BaseBinding;
+import com.brarefen.filetransmissio.BR;
 
-public abstract class FraMainOneBinding extends ViewDataBinding {
-  @NonNull
-  public final FrameLayout container5;
+public abstract class FraMainOneBinding extends BaseBinding {
+    @NonNull public final FrameLayout container5;
+    @NonNull public final ImageView ivMine;
+    @NonNull public final ImageView ivReceiveFiles;
+    @NonNull public final ImageView ivSendFiles;
+    @NonNull public final ProgressBar pbMemory;
+    @NonNull public final RecyclerView rvRecentFiles;
+    @NonNull public final TextView tvBatteryQuantityPercent;
+    @NonNull public final TextView tvError;
+    @NonNull public final TextView tvMemory;
+    @NonNull public final TextView tvMemoryPercent;
+    @NonNull public final TextView tvRecentFilesMore;
 
-  @NonNull
-  public final ImageView ivMine;
+    protected FraMainOneBinding(Object bindingComponent, View root,
+            FrameLayout container5,
+            ImageView ivMine,
+            ImageView ivReceiveFiles,
+            ImageView ivSendFiles,
+            ProgressBar pbMemory,
+            RecyclerView rvRecentFiles,
+            TextView tvBatteryQuantityPercent,
+            TextView tvError,
+            TextView tvMemory,
+            TextView tvMemoryPercent,
+            TextView tvRecentFilesMore) {
+        super(bindingComponent, root, BR.onClickListener, ivMine, ivReceiveFiles, ivSendFiles, tvRecentFilesMore);
+        this.container5 = container5;
+        this.ivMine = ivMine;
+        this.ivReceiveFiles = ivReceiveFiles;
+        this.ivSendFiles = ivSendFiles;
+        this.pbMemory = pbMemory;
+        this.rvRecentFiles = rvRecentFiles;
+        this.tvBatteryQuantityPercent = tvBatteryQuantityPercent;
+        this.tvError = tvError;
+        this.tvMemory = tvMemory;
+        this.tvMemoryPercent = tvMemoryPercent;
+        this.tvRecentFilesMore = tvRecentFilesMore;
+    }
 
-  @NonNull
-  public final ImageView ivReceiveFiles;
-
-  @NonNull
-  public final ImageView ivSendFiles;
-
-  @NonNull
-  public final ProgressBar pbMemory;
-
-  @NonNull
-  public final RecyclerView rvRecentFiles;
-
-  @NonNull
-  public final TextView tvBatteryQuantityPercent;
-
-  @NonNull
-  public final TextView tvError;
-
-  @NonNull
-  public final TextView tvMemory;
-
-  @NonNull
-  public final TextView tvMemoryPercent;
-
-  @NonNull
-  public final TextView tvRecentFilesMore;
-
-  @Bindable
-  protected View.OnClickListener mOnClickListener;
-
-  protected FraMainOneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container5,
-      ImageView ivMine,
-      ImageView ivReceiveFiles,
-      ImageView ivSendFiles,
-      ProgressBar pbMemory,
-      RecyclerView rvRecentFiles,
-      TextView tvBatteryQuantityPercent,
-      TextView tvError,
-      TextView tvMemory,
-      TextView tvMemoryPercent,
-      TextView tvRecentFilesMore) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.container5 = container5;
-    this.ivMine = ivMine;
-    this.ivReceiveFiles = ivReceiveFiles;
-    this.ivSendFiles = ivSendFiles;
-    this.pbMemory = pbMemory;
-    this.rvRecentFiles = rvRecentFiles;
-    this.tvBatteryQuantityPercent = tvBatteryQuantityPercent;
-    this.tvError = tvError;
-    this.tvMemory = tvMemory;
-    this.tvMemoryPercent = tvMemoryPercent;
-    this.tvRecentFilesMore = tvRecentFilesMore;
-  }
-
-  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
-
-  @Nullable
-  public View.OnClickListener getOnClickListener() {
-    return mOnClickListener;
-  }
+    public void setOnClickListener(View.OnClickListener listener) {
+        setListener(listener);
+    }
 }

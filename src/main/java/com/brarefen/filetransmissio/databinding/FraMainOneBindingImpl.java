@@ -2,88 +2,23 @@ package com.brarefen.filetransmissio.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.brarefen.filetransmissio.BR;
 import com.jiatuo.sjbjyjhj.R;
 
 public class FraMainOneBindingImpl extends FraMainOneBinding {
-
-    // dirty flags: 0x1L onClickListener, 0x2L everything (invalidateAll)
-    private long mDirtyFlags = 0xffffffffffffffffL;
-
-    public FraMainOneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0
-            , root.findViewById(R.id.container5)
-            , root.findViewById(R.id.iv_mine)
-            , root.findViewById(R.id.iv_receive_files)
-            , root.findViewById(R.id.iv_send_files)
-            , root.findViewById(R.id.pb_memory)
-            , root.findViewById(R.id.rv_recent_files)
-            , root.findViewById(R.id.tv_battery_quantity_percent)
-            , root.findViewById(R.id.tv_error)
-            , root.findViewById(R.id.tv_memory)
-            , root.findViewById(R.id.tv_memory_percent)
-            , root.findViewById(R.id.tv_recent_files_more));
-        root.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR.onClickListener == variableId) {
-            setOnClickListener((View.OnClickListener) variable);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public void setOnClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.mOnClickListener = onClickListener;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.onClickListener);
-        super.requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        View.OnClickListener onClickListener = mOnClickListener;
-        if ((dirtyFlags & 0x3L) != 0) {
-            this.ivMine.setOnClickListener(onClickListener);
-            this.ivReceiveFiles.setOnClickListener(onClickListener);
-            this.ivSendFiles.setOnClickListener(onClickListener);
-            this.tvRecentFilesMore.setOnClickListener(onClickListener);
-        }
+    public FraMainOneBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root,
+                root.findViewById(R.id.container5),
+                root.findViewById(R.id.iv_mine),
+                root.findViewById(R.id.iv_receive_files),
+                root.findViewById(R.id.iv_send_files),
+                root.findViewById(R.id.pb_memory),
+                root.findViewById(R.id.rv_recent_files),
+                root.findViewById(R.id.tv_battery_quantity_percent),
+                root.findViewById(R.id.tv_error),
+                root.findViewById(R.id.tv_memory),
+                root.findViewById(R.id.tv_memory_percent),
+                root.findViewById(R.id.tv_recent_files_more));
     }
 }

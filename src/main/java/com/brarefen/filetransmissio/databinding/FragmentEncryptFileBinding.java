@@ -2,23 +2,19 @@ package com.brarefen.filetransmissio.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.brarefen.common.base.BaseBinding;
 
-public abstract class FragmentEncryptFileBinding extends ViewDataBinding {
-  @NonNull
-  public final RecyclerView rv;
+public abstract class FragmentEncryptFileBinding extends BaseBinding {
+    @NonNull public final RecyclerView rv;
+    @NonNull public final TextView tvError;
 
-  @NonNull
-  public final TextView tvError;
-
-  protected FragmentEncryptFileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView rv,
-      TextView tvError) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.rv = rv;
-    this.tvError = tvError;
-  }
+    protected FragmentEncryptFileBinding(Object bindingComponent, View root,
+            RecyclerView rv,
+            TextView tvError) {
+        super(bindingComponent, root, -1);
+        this.rv = rv;
+        this.tvError = tvError;
+    }
 }

@@ -2,35 +2,24 @@ package com.brarefen.filetransmissio.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.brarefen.common.base.BaseBinding;
+import com.brarefen.filetransmissio.BR;
 
-public abstract class FragmentReceiveRecordBinding extends ViewDataBinding {
-  @NonNull
-  public final RecyclerView rv;
+public abstract class FragmentReceiveRecordBinding extends BaseBinding {
+    @NonNull public final RecyclerView rv;
+    @NonNull public final TextView tvError;
 
-  @NonNull
-  public final TextView tvError;
+    protected FragmentReceiveRecordBinding(Object bindingComponent, View root,
+            RecyclerView rv,
+            TextView tvError) {
+        super(bindingComponent, root, BR.OnItemListener);
+        this.rv = rv;
+        this.tvError = tvError;
+    }
 
-  @Bindable
-  protected View.OnClickListener mOnItemListener;
-
-  protected FragmentReceiveRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView rv,
-      TextView tvError) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.rv = rv;
-    this.tvError = tvError;
-  }
-
-  public abstract void setOnItemListener(@Nullable View.OnClickListener onItemListener);
-
-  @Nullable
-  public View.OnClickListener getOnItemListener() {
-    return mOnItemListener;
-  }
+    public void setOnItemListener(View.OnClickListener listener) {
+        setListener(listener);
+    }
 }

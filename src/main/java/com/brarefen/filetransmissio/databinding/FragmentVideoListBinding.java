@@ -3,40 +3,27 @@ package com.brarefen.filetransmissio.databinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.brarefen.common.base.BaseBinding;
+import com.brarefen.filetransmissio.BR;
 
-public abstract class FragmentVideoListBinding extends ViewDataBinding {
-  @NonNull
-  public final Button btnSend;
+public abstract class FragmentVideoListBinding extends BaseBinding {
+    @NonNull public final Button btnSend;
+    @NonNull public final RecyclerView rv;
+    @NonNull public final TextView tvSelectSize;
 
-  @NonNull
-  public final RecyclerView rv;
+    protected FragmentVideoListBinding(Object bindingComponent, View root,
+            Button btnSend,
+            RecyclerView rv,
+            TextView tvSelectSize) {
+        super(bindingComponent, root, BR.onClickListener, btnSend);
+        this.btnSend = btnSend;
+        this.rv = rv;
+        this.tvSelectSize = tvSelectSize;
+    }
 
-  @NonNull
-  public final TextView tvSelectSize;
-
-  @Bindable
-  protected View.OnClickListener mOnClickListener;
-
-  protected FragmentVideoListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnSend,
-      RecyclerView rv,
-      TextView tvSelectSize) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.btnSend = btnSend;
-    this.rv = rv;
-    this.tvSelectSize = tvSelectSize;
-  }
-
-  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
-
-  @Nullable
-  public View.OnClickListener getOnClickListener() {
-    return mOnClickListener;
-  }
+    public void setOnClickListener(View.OnClickListener listener) {
+        setListener(listener);
+    }
 }

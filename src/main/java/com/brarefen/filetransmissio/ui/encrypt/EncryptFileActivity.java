@@ -163,11 +163,13 @@ public class EncryptFileActivity extends BaseActivity<ActivityEncryptFileBinding
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogBinding.tvTitle.setText("删除");
         dialogBinding.tvMessage.setText("确定删除该文件吗？删除后无法恢复");
-        dialogBinding.tvCancel.setOnClickListener(v -> dialog.dismiss());
-        dialogBinding.tvConfirm.setOnClickListener(v -> {
+        dialogBinding.setOnClickListener(v -> {
             dialog.dismiss();
-            delete(entity);
+            if (v.getId() == R.id.tv_confirm) {
+                delete(entity);
+            }
         });
+        dialogBinding.executePendingBindings();
         dialog.show();
     }
 

@@ -92,11 +92,13 @@ public class RecordMoreDialog extends Dialog {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         binding.tvTitle.setText("删除");
         binding.tvMessage.setText("确定删除这条记录吗？");
-        binding.tvCancel.setOnClickListener(v -> dialog.dismiss());
-        binding.tvConfirm.setOnClickListener(v -> {
+        binding.setOnClickListener(v -> {
             dialog.dismiss();
-            listener.onDelete();
+            if (v.getId() == R.id.tv_confirm) {
+                listener.onDelete();
+            }
         });
+        binding.executePendingBindings();
         dialog.show();
     }
 
@@ -114,8 +116,11 @@ public class RecordMoreDialog extends Dialog {
         binding.tvTitle.setText("重命名");
         binding.etName.setText(dot > 0 ? oldName.substring(0, dot) : oldName);
         binding.etName.setHint("请输入文件名");
-        binding.tvCancel.setOnClickListener(v -> dialog.dismiss());
-        binding.tvConfirm.setOnClickListener(v -> {
+        binding.setOnClickListener(v -> {
+            if (v.getId() != R.id.tv_confirm) {
+                dialog.dismiss();
+                return;
+            }
             String name = binding.etName.getText().toString().trim();
             if (TextUtils.isEmpty(name)) {
                 ToastUtil.showShortToast("请输入文件名");
@@ -141,6 +146,7 @@ public class RecordMoreDialog extends Dialog {
             dialog.dismiss();
             listener.onRename(target.getAbsolutePath());
         });
+        binding.executePendingBindings();
         dialog.show();
     }
 }
