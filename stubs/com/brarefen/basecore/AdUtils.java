@@ -1,27 +1,28 @@
-// Stand-in for the maker's splash/ad SDK layer (com.brarefen.basecore), which is not served here:
+// Stand-in for the maker's splash/ad layer (com.brarefen.basecore), not served here:
 // ads show nothing; the personalised-ad switch is kept in SharedPreferences (on by default).
 package com.brarefen.basecore;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.view.ViewGroup;
 
 public class AdUtils {
-    private static final String SP_NAME = "basecore_ad";
-    private static final String KEY_GXH = "gxh_checked";
-
-    private static final AdUtils INSTANCE = new AdUtils();
 
     public static AdUtils getInstance() {
-        return INSTANCE;
+        return new AdUtils(); // stateless
+    }
+
+    private static SharedPreferences sp(Activity activity) {
+        return activity.getSharedPreferences("basecore_ad", Context.MODE_PRIVATE);
     }
 
     public boolean isGxhChecked(Activity activity) {
-        return activity.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getBoolean(KEY_GXH, true);
+        return sp(activity).getBoolean("gxh_checked", true);
     }
 
     public void setGxhChecked(Activity activity, boolean checked) {
-        activity.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit().putBoolean(KEY_GXH, checked).apply();
+        sp(activity).edit().putBoolean("gxh_checked", checked).apply();
     }
 
     public void showBanner(Activity activity, ViewGroup container) {

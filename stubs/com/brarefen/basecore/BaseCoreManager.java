@@ -1,4 +1,4 @@
-// Stand-in for the maker's splash/ad SDK layer (com.brarefen.basecore), which is not served here:
+// Stand-in for the maker's splash/ad layer (com.brarefen.basecore), not served here:
 // attaching an activity does nothing.
 package com.brarefen.basecore;
 
@@ -6,10 +6,8 @@ import android.app.Activity;
 
 public class BaseCoreManager {
 
-    private static final BaseCoreManager INSTANCE = new BaseCoreManager();
-
     public static BaseCoreManager getInstance() {
-        return INSTANCE;
+        return new BaseCoreManager(); // stateless
     }
 
     public void attachActivity(Activity activity) {

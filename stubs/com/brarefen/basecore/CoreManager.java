@@ -1,4 +1,4 @@
-// Stand-in for the maker's splash/ad SDK layer (com.brarefen.basecore), which is not served here:
+// Stand-in for the maker's splash/ad layer (com.brarefen.basecore), not served here:
 // init and the splash call straight back, nothing is shown and touches are never blocked.
 package com.brarefen.basecore;
 
@@ -15,10 +15,8 @@ public class CoreManager {
         void onSplashEnd();
     }
 
-    private static final CoreManager INSTANCE = new CoreManager();
-
     public static CoreManager getInstance() {
-        return INSTANCE;
+        return new CoreManager(); // stateless
     }
 
     public void init(Activity activity, String channel, InitCallback callback) {

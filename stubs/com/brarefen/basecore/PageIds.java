@@ -1,4 +1,4 @@
-// Stand-in for the maker's splash/ad SDK layer (com.brarefen.basecore), which is not served here:
+// Stand-in for the maker's splash/ad layer (com.brarefen.basecore), not served here:
 // the page ids the app hands to AdUtils.showPageAd.
 package com.brarefen.basecore;
 

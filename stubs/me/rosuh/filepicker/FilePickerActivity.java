@@ -6,80 +6,73 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.kathline.library.content.ZFileBean;
-import com.kathline.library.e.a_2;
 import com.kathline.library.e.b_2;
 import com.kathline.library.util.f;
 
-import java.util.List;
-
 /**
- * Lists every non-hidden file on shared storage; a tap stores it as the chosen path
- * (read back through {@code me.rosuh.filepicker.b.f.e.e()}) and returns RESULT_OK.
+ * Lists the non-hidden files on shared storage with one of {@link #extensions} (null: any);
+ * a tap picks one and closes. The EasyPhotos stand-in's PhotoPickActivity reuses this screen.
  */
 public class FilePickerActivity extends Activity {
-    private TextView tvState;
-    private ArrayAdapter<ZFileBean> adapter;
+    protected String what = "文件";
+    protected String[] extensions;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle("选择文件");
-
+        setTitle("选择" + what);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        tvState = new TextView(this);
-        tvState.setGravity(Gravity.CENTER);
-        int pad = (int) (16 * getResources().getDisplayMetrics().density);
-        tvState.setPadding(pad, pad, pad, pad);
-        tvState.setText("正在加载…");
-        root.addView(tvState, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        ListView listView = new ListView(this);
-        root.addView(listView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        TextView state = new TextView(this);
+        state.setGravity(Gravity.CENTER);
+        state.setPadding(dp(16), dp(16), dp(16), dp(16));
+        state.setText("正在加载…");
+        root.addView(state);
+        ListView list = new ListView(this);
+        root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        list.setEmptyView(state);
         setContentView(root);
 
-        adapter = new ArrayAdapter<ZFileBean>(this, android.R.layout.simple_list_item_2, android.R.id.text1) {
+        ArrayAdapter<ZFileBean> adapter = new ArrayAdapter<ZFileBean>(this, 0) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                View row = super.getView(position, convertView, parent);
-                ZFileBean item = getItem(position);
-                ((TextView) row.findViewById(android.R.id.text1)).setText(item.d());
-                ((TextView) row.findViewById(android.R.id.text2)).setText(f.k(item.g()) + "  " + item.e());
-                return row;
+                return row(getItem(position), convertView, parent);
             }
         };
-        listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                me.rosuh.filepicker.b.f.e.choose(adapter.getItem(position).e());
-                setResult(RESULT_OK);
-                finish();
-            }
+        list.setAdapter(adapter);
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            pick(adapter.getItem(position));
+            finish();
         });
+        new b_2(this, files -> {
+            state.setText("没有找到" + what);
+            adapter.addAll(files);
+        }).h(extensions);
+    }
 
-        // null extensions: any file.
-        new b_2(this, new a_2.b_2() {
-            @Override
-            public void a(List<ZFileBean> files) {
-                if (isFinishing() || isDestroyed()) {
-                    return;
-                }
-                adapter.clear();
-                adapter.addAll(files);
-                if (files.isEmpty()) {
-                    tvState.setText("没有找到文件");
-                } else {
-                    tvState.setVisibility(View.GONE);
-                }
-            }
-        }).h(null);
+    /** Name, then size and path. */
+    protected View row(ZFileBean item, View row, ViewGroup parent) {
+        if (row == null) {
+            row = getLayoutInflater().inflate(android.R.layout.simple_list_item_2, parent, false);
+        }
+        ((TextView) row.findViewById(android.R.id.text1)).setText(item.d());
+        ((TextView) row.findViewById(android.R.id.text2)).setText(f.k(item.g()) + "  " + item.e());
+        return row;
+    }
+
+    /** Read back through {@code me.rosuh.filepicker.b.f.e.e()}. */
+    protected void pick(ZFileBean item) {
+        me.rosuh.filepicker.b.f.e.e().add(item.e());
+        setResult(RESULT_OK);
+    }
+
+    protected int dp(int value) {
+        return (int) (value * getResources().getDisplayMetrics().density);
     }
 }

@@ -6,8 +6,6 @@ import com.kathline.library.content.ZFileBean;
 import java.util.List;
 
 public class a_2 {
-
-    /** Receives the files found by {@link com.kathline.library.e.b_2}, on the main thread. */
     public interface b_2 {
         void a(List<ZFileBean> files);
     }

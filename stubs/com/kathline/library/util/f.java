@@ -11,31 +11,22 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.blankj.utilcode.util.FileUtils;
+
 import java.io.File;
 import java.util.Locale;
 
 public class f {
 
-    /**
-     * Opens the file with an app that can view it (content Uri from the FileProvider with
-     * authority "&lt;package&gt;.zfile.provider"); a toast when none can.
-     */
+    /** Opens the file with an app that can view it (FileProvider "&lt;package&gt;.zfile.provider"); a toast when none can. */
     public static void o(String path, View view) {
         Context context = view.getContext();
-        File file = new File(path);
-        String name = file.getName();
-        int dot = name.lastIndexOf('.');
-        String mime = dot < 0 ? null : MimeTypeMap.getSingleton()
-                .getMimeTypeFromExtension(name.substring(dot + 1).toLowerCase(Locale.ROOT));
-        if (mime == null) {
-            mime = "*/*";
-        }
+        String mime = MimeTypeMap.getSingleton()
+                .getMimeTypeFromExtension(FileUtils.getFileExtension(path).toLowerCase(Locale.ROOT));
         try {
-            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".zfile.provider", file);
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(uri, mime);
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            context.startActivity(intent);
+            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".zfile.provider", new File(path));
+            context.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, mime == null ? "*/*" : mime)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION));
         } catch (ActivityNotFoundException | IllegalArgumentException e) {
             Toast.makeText(context, "没有可以打开此文件的应用", Toast.LENGTH_SHORT).show();
         }
@@ -45,11 +36,13 @@ public class f {
     public static String k(long size) {
         if (size < 1024) {
             return size + "B";
-        } else if (size < 1024L * 1024) {
-            return String.format(Locale.US, "%.1fKB", size / 1024.0);
-        } else if (size < 1024L * 1024 * 1024) {
-            return String.format(Locale.US, "%.1fMB", size / (1024.0 * 1024));
         }
-        return String.format(Locale.US, "%.1fGB", size / (1024.0 * 1024 * 1024));
+        if (size < 1 << 20) {
+            return String.format(Locale.US, "%.1fKB", size / 1024.0);
+        }
+        if (size < 1 << 30) {
+            return String.format(Locale.US, "%.1fMB", size / (double) (1 << 20));
+        }
+        return String.format(Locale.US, "%.1fGB", size / (double) (1 << 30));
     }
 }

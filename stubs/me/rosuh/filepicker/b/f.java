@@ -12,48 +12,30 @@ import me.rosuh.filepicker.FilePickerActivity;
 
 public class f {
     /** The manager: {@code e.a(activity).b().c(requestCode)} opens the picker, {@code e.e()} reads the choice. */
-    public static final Manager e = new Manager();
+    public static final f e = new f(null);
+    private static final List<String> chosen = new ArrayList<>();
+    private final Context context;
 
-    public static class Manager {
-        private final List<String> chosen = new ArrayList<>();
-
-        public Builder a(Context context) {
-            return new Builder(context);
-        }
-
-        /** The paths chosen in the last pick (empty when none). */
-        public List<String> e() {
-            return new ArrayList<>(chosen);
-        }
-
-        /** Called by the picker screen with the file the user tapped. */
-        public void choose(String path) {
-            chosen.clear();
-            chosen.add(path);
-        }
+    private f(Context context) {
+        this.context = context;
     }
 
-    public static class Builder {
-        private final Context context;
+    public f a(Context context) {
+        return new f(context);
+    }
 
-        Builder(Context context) {
-            this.context = context;
-        }
+    public f b() {
+        return this;
+    }
 
-        public Builder b() {
-            return this;
-        }
+    /** Opens the picker; the result comes back to the activity's onActivityResult with this code. */
+    public void c(int requestCode) {
+        chosen.clear();
+        ((Activity) context).startActivityForResult(new Intent(context, FilePickerActivity.class), requestCode);
+    }
 
-        /** Opens the picker; the result comes back to the Activity's onActivityResult with this code. */
-        public void c(int requestCode) {
-            e.chosen.clear();
-            Intent intent = new Intent(context, FilePickerActivity.class);
-            if (context instanceof Activity) {
-                ((Activity) context).startActivityForResult(intent, requestCode);
-            } else {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent);
-            }
-        }
+    /** The paths chosen in the last pick (the picker screen adds to it). */
+    public List<String> e() {
+        return chosen;
     }
 }

@@ -6,10 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Data-binding mapper of the common library. The library has no data-bound layouts, so it maps
- * nothing; collectDependencies keeps DataBinderMapper's empty list.
- */
+/** The common library has no data-bound layouts, so this maps nothing. */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override

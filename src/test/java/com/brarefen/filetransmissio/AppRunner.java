@@ -76,7 +76,9 @@ public class AppRunner {
     }
 
     private static void collect(View view, StringBuilder sb) {
-        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) return;
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        if (view.getVisibility() != View.VISIBLE || xy[0] >= 1080 || xy[0] + view.getWidth() <= 0) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             sb.append('[').append(((TextView) view).getText()).append("] ");
         }

@@ -15,10 +15,13 @@ public abstract class BaseBinding extends ViewDataBinding {
     private View.OnClickListener listener;
     private boolean dirty;
 
-    protected BaseBinding(Object bindingComponent, View root, int variableId, View... clickViews) {
+    protected BaseBinding(Object bindingComponent, View root, int variableId, int... clickViewIds) {
         super(bindingComponent, root, 0);
         this.variableId = variableId;
-        this.clickViews = clickViews;
+        clickViews = new View[clickViewIds.length];
+        for (int i = 0; i < clickViewIds.length; i++) {
+            clickViews[i] = root.findViewById(clickViewIds[i]);
+        }
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

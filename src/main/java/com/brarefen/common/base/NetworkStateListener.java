@@ -1,8 +1,5 @@
 package com.brarefen.common.base;
 
-/**
- * Told when the network becomes available or is lost.
- */
 public interface NetworkStateListener {
     void networkstateChange(boolean isAvailable);
 }

@@ -13,10 +13,8 @@ public abstract class WrapperBaseActivity<VDB extends ViewDataBinding, P> extend
 
     protected void initToolBar(String title) {
         ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) {
-            actionBar.setTitle(title);
-            actionBar.setDisplayHomeAsUpEnabled(true);
-        }
+        actionBar.setTitle(title);
+        actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

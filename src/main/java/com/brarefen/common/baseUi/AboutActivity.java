@@ -1,13 +1,12 @@
 package com.brarefen.common.baseUi;
 
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.brarefen.common.R;
 
 /**
@@ -21,17 +20,8 @@ public class AboutActivity extends AppCompatActivity {
         setContentView(R.layout.common_activity_about);
         findViewById(R.id.common_back).setOnClickListener(v -> finish());
         ((TextView) findViewById(R.id.common_title)).setText("关于我们");
-
-        PackageManager pm = getPackageManager();
-        ApplicationInfo info = getApplicationInfo();
-        ((ImageView) findViewById(R.id.common_about_icon)).setImageDrawable(info.loadIcon(pm));
-        ((TextView) findViewById(R.id.common_about_name)).setText(info.loadLabel(pm));
-        String versionName;
-        try {
-            versionName = pm.getPackageInfo(getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            versionName = "";
-        }
-        ((TextView) findViewById(R.id.common_about_version)).setText("版本号：V" + versionName);
+        ((ImageView) findViewById(R.id.common_about_icon)).setImageDrawable(AppUtils.getAppIcon());
+        ((TextView) findViewById(R.id.common_about_name)).setText(AppUtils.getAppName());
+        ((TextView) findViewById(R.id.common_about_version)).setText("版本号：V" + AppUtils.getAppVersionName());
     }
 }

@@ -29,9 +29,7 @@ public class FeedbackActivity extends AppCompatActivity {
                 ToastUtil.showShortToast("请输入反馈内容");
                 return;
             }
-            Intent send = new Intent(Intent.ACTION_SEND);
-            send.setType("text/plain");
-            send.putExtra(Intent.EXTRA_TEXT, text);
+            Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
             startActivity(Intent.createChooser(send, "发送反馈"));
             finish();
         });

@@ -6,12 +6,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.blankj.utilcode.util.ResourceUtils;
 import com.brarefen.common.R;
-
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Shows the user agreement or the privacy policy, named by the string extra "type"
@@ -26,48 +22,25 @@ public class UserPrivacyOrAgreementActivity extends AppCompatActivity {
     /** The same two pages under the other name the callers use. */
     public enum AgreementType {agreement, privacy}
 
-    private static final String ASSET_PREFIX = "file:///android_asset/";
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.common_activity_agreement);
         findViewById(R.id.common_back).setOnClickListener(v -> finish());
 
-        String companyName = textExtra("replayCompanyName");
-        String appName = textExtra("replayAppName");
+        String companyName = getIntent().getStringExtra("replayCompanyName");
+        String appName = getIntent().getStringExtra("replayAppName");
         TextView title = findViewById(R.id.common_title);
         TextView content = findViewById(R.id.common_content);
         if (PageType.privacy.name().equals(getIntent().getStringExtra("type"))) {
             title.setText("隐私政策");
-            String html = readAsset(getIntent().getStringExtra("app_privacy"))
-                    .replace("{companyName}", companyName)
-                    .replace("{appName}", appName);
-            content.setText(Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY));
+            String html = ResourceUtils.readAssets2String(
+                    getIntent().getStringExtra("app_privacy").replace("file:///android_asset/", ""), "UTF-8");
+            content.setText(Html.fromHtml(html.replace("{companyName}", companyName).replace("{appName}", appName),
+                    Html.FROM_HTML_MODE_LEGACY));
         } else {
             title.setText("用户协议");
             content.setText(getString(R.string.common_user_agreement, companyName, appName));
-        }
-    }
-
-    private String textExtra(String name) {
-        String value = getIntent().getStringExtra(name);
-        return value == null ? "" : value;
-    }
-
-    private String readAsset(String url) {
-        String path = url != null && url.startsWith(ASSET_PREFIX)
-                ? url.substring(ASSET_PREFIX.length()) : "privacy_policy.html";
-        try (InputStream in = getAssets().open(path)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            return "";
         }
     }
 }

@@ -2,9 +2,7 @@ package com.brarefen.common.util;
 
 import androidx.fragment.app.Fragment;
 
-/**
- * Second name of {@link PermissionUtil}, same behaviour.
- */
+/** Second name of {@link PermissionUtil}. */
 public class PermissionUtils {
 
     public interface PermissionListener extends PermissionUtil.PermissionCallback {

@@ -4,9 +4,7 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.Utils;
 
-/**
- * Toasts shown with the application context, so they outlive the screen that asked for them.
- */
+/** Toasts on the application context, so they outlive the screen that asked for them. */
 public class ToastUtil {
 
     public static void showShortToast(String msg) {

@@ -8,16 +8,14 @@ import java.io.File;
 
 public class VideoAlbumUtil {
 
-    /** The folder DCIM/name on shared storage, made if missing. */
+    /** DCIM/name, made if missing. */
     public static String getAlbumDirectory(Context context, String name) {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), name);
-        if (!dir.exists()) {
-            dir.mkdirs();
-        }
+        dir.mkdirs();
         return dir.getAbsolutePath();
     }
 
-    /** Registers the video at path with the gallery. */
+    /** Registers the video with the gallery. */
     public static void saveVideoToAlbum2(Context context, String path) {
         MediaScannerConnection.scanFile(context.getApplicationContext(), new String[]{path}, null, null);
     }

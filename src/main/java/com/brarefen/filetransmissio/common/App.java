@@ -1,43 +1,23 @@
 package com.brarefen.filetransmissio.common;
 
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.text.TextUtils;
 
 import com.brarefen.common.base.VTBApplication;
 
-/**
- * The app's Application. Holds the channel name (from the manifest's UMENG_CHANNEL meta-data) and
- * the address of the privacy policy page that ships with the app.
- */
+/** The app's Application: the channel (manifest meta-data UMENG_CHANNEL) and the privacy page's address. */
 public class App extends VTBApplication {
-
-    private static final String DEFAULT_CHANNEL = "official";
-
-    public static String umengChannel = DEFAULT_CHANNEL;
+    public static String umengChannel = "official";
     public static String privacyPolicyUrl = "file:///android_asset/privacy_policy.html";
 
     @Override
     public void onCreate() {
         super.onCreate();
-        umengChannel = readChannel();
-    }
-
-    /**
-     * Reads the UMENG_CHANNEL meta-data of the application; "official" when it is missing.
-     */
-    private String readChannel() {
         try {
-            ApplicationInfo info = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
-            if (info.metaData != null) {
-                Object channel = info.metaData.get("UMENG_CHANNEL");
-                if (channel != null && !TextUtils.isEmpty(channel.toString())) {
-                    return channel.toString();
-                }
-            }
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
+            String channel = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA)
+                    .metaData.getString("UMENG_CHANNEL");
+            if (channel != null) umengChannel = channel;
+        } catch (Exception ignored) {
+            // no meta-data: "official"
         }
-        return DEFAULT_CHANNEL;
     }
 }

@@ -1,38 +1,42 @@
 package com.brarefen.filetransmissio.dao;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
 /**
- * The app's one database (file_transmission.db) with its two tables: receive_record (what was
- * received) and encrypt_file (the hidden files).
+ * The app's database (file_transmission.db): receive_record (what was received) and encrypt_file
+ * (the hidden files). Rows and entities map by Gson: a column is its field's name in snake_case.
  */
-public class DatabaseManager {
-
-    private static final String DB_NAME = "file_transmission.db";
-    private static final int DB_VERSION = 1;
-
+public class DatabaseManager extends SQLiteOpenHelper {
+    private static final Gson GSON = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
     private static DatabaseManager instance;
 
-    private final Context appContext;
-    private final ReceiveRecordDao receiveRecordDao;
-    private final EncryptFileDao encryptFileDao;
+    private final Context context;
+    private final ReceiveRecordDao receiveRecordDao = new ReceiveRecordDao(this);
+    private final EncryptFileDao encryptFileDao = new EncryptFileDao(this);
 
-    private DatabaseManager(Context appContext) {
-        this.appContext = appContext;
-        DbHelper helper = new DbHelper(appContext);
-        receiveRecordDao = new ReceiveRecordDao(helper);
-        encryptFileDao = new EncryptFileDao(helper);
+    private DatabaseManager(Context context) {
+        super(context, "file_transmission.db", null, 1);
+        this.context = context;
     }
 
+    /** One per Application (a new test run's Application gets its own). */
     public static synchronized DatabaseManager getInstance(Context context) {
-        Context appContext = context.getApplicationContext();
-        // One per Application: a host that creates a new Application (a new test run) gets a
-        // manager over that application's own database.
-        if (instance == null || instance.appContext != appContext) {
-            instance = new DatabaseManager(appContext);
-        }
+        Context app = context.getApplicationContext();
+        if (instance == null || instance.context != app) instance = new DatabaseManager(app);
         return instance;
     }
 
@@ -44,40 +48,58 @@ public class DatabaseManager {
         return encryptFileDao;
     }
 
-    private static class DbHelper extends SQLiteOpenHelper {
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE receive_record (id INTEGER PRIMARY KEY AUTOINCREMENT, file_type INTEGER, file_name TEXT,"
+                + " file_path TEXT, original_size INTEGER, date INTEGER, date_text TEXT, extra TEXT)");
+        db.execSQL("CREATE TABLE encrypt_file (id INTEGER PRIMARY KEY AUTOINCREMENT, file_type INTEGER, file_name TEXT,"
+                + " file_path TEXT, original_file_name TEXT, original_file_path TEXT, md5 TEXT, file_extension TEXT,"
+                + " original_size INTEGER, date INTEGER, original_date TEXT)");
+    }
 
-        DbHelper(Context context) {
-            super(context, DB_NAME, null, DB_VERSION);
-        }
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
 
-        @Override
-        public void onCreate(SQLiteDatabase db) {
-            db.execSQL("CREATE TABLE " + ReceiveRecordDao.TABLE + " ("
-                    + "id INTEGER PRIMARY KEY AUTOINCREMENT, "
-                    + "file_type INTEGER NOT NULL, "
-                    + "file_name TEXT, "
-                    + "file_path TEXT, "
-                    + "original_size INTEGER NOT NULL DEFAULT 0, "
-                    + "date INTEGER NOT NULL, "
-                    + "date_text TEXT, "
-                    + "extra TEXT)");
-            db.execSQL("CREATE TABLE " + EncryptFileDao.TABLE + " ("
-                    + "id INTEGER PRIMARY KEY AUTOINCREMENT, "
-                    + "file_type INTEGER NOT NULL, "
-                    + "file_name TEXT, "
-                    + "file_path TEXT, "
-                    + "original_file_name TEXT, "
-                    + "original_file_path TEXT, "
-                    + "md5 TEXT, "
-                    + "file_extension TEXT, "
-                    + "original_size INTEGER NOT NULL DEFAULT 0, "
-                    + "date INTEGER NOT NULL, "
-                    + "original_date TEXT)");
+    /** The matching rows, newest first. */
+    <T> List<T> query(String table, Class<T> type, String selection, String... args) {
+        List<T> list = new ArrayList<>();
+        try (Cursor c = getReadableDatabase().query(table, null, selection, args, null, null, "date DESC, id DESC")) {
+            while (c.moveToNext()) {
+                JsonObject row = new JsonObject();
+                for (int i = 0; i < c.getColumnCount(); i++) row.addProperty(c.getColumnName(i), c.getString(i));
+                list.add(GSON.fromJson(row, type));
+            }
         }
+        return list;
+    }
 
-        @Override
-        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            // Only version 1 exists.
+    void insert(String table, List<?> entities) {
+        SQLiteDatabase db = getWritableDatabase();
+        db.beginTransaction();
+        try {
+            for (Object entity : entities) db.insertOrThrow(table, null, values(entity));
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
         }
+    }
+
+    void update(String table, long id, Object entity) {
+        getWritableDatabase().update(table, values(entity), "id = ?", new String[]{String.valueOf(id)});
+    }
+
+    void delete(String table, long id) {
+        getWritableDatabase().delete(table, "id = ?", new String[]{String.valueOf(id)});
+    }
+
+    /** The entity's non-null fields but id, as text (INTEGER columns store them as numbers). */
+    private static ContentValues values(Object entity) {
+        ContentValues values = new ContentValues();
+        for (Map.Entry<String, JsonElement> e : GSON.toJsonTree(entity).getAsJsonObject().entrySet()) {
+            values.put(e.getKey(), e.getValue().getAsString());
+        }
+        values.remove("id");
+        return values;
     }
 }

@@ -7,20 +7,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import com.brarefen.common.base.BaseBinding;
 import com.brarefen.filetransmissio.BR;
+import com.jiatuo.sjbjyjhj.R;
 
 public abstract class ActivityEncryptFileBinding extends BaseBinding {
     @NonNull public final FrameLayout flContainer;
     @NonNull public final ImageView ivBack;
     @NonNull public final TextView tvTitle;
 
-    protected ActivityEncryptFileBinding(Object bindingComponent, View root,
-            FrameLayout flContainer,
-            ImageView ivBack,
-            TextView tvTitle) {
-        super(bindingComponent, root, BR.onClickListener, ivBack);
-        this.flContainer = flContainer;
-        this.ivBack = ivBack;
-        this.tvTitle = tvTitle;
+    protected ActivityEncryptFileBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, BR.onClickListener, R.id.iv_back);
+        flContainer = root.findViewById(R.id.fl_container);
+        ivBack = root.findViewById(R.id.iv_back);
+        tvTitle = root.findViewById(R.id.tv_title);
     }
 
     public void setOnClickListener(View.OnClickListener listener) {

@@ -8,6 +8,7 @@ import com.brarefen.common.base.BaseBinding;
 import com.brarefen.filetransmissio.BR;
 import com.brarefen.filetransmissio.widget.view.PasswordKeyboardView;
 import com.brarefen.filetransmissio.widget.view.VerifyEditText;
+import com.jiatuo.sjbjyjhj.R;
 
 public abstract class ActivityInputPwdBinding extends BaseBinding {
     @NonNull public final ImageView ivBack;
@@ -17,20 +18,14 @@ public abstract class ActivityInputPwdBinding extends BaseBinding {
     @NonNull public final TextView tvTitle1;
     @NonNull public final VerifyEditText vet;
 
-    protected ActivityInputPwdBinding(Object bindingComponent, View root,
-            ImageView ivBack,
-            PasswordKeyboardView pkv,
-            TextView tvFindPwd,
-            TextView tvTitle,
-            TextView tvTitle1,
-            VerifyEditText vet) {
-        super(bindingComponent, root, BR.onClickListener, ivBack, tvFindPwd);
-        this.ivBack = ivBack;
-        this.pkv = pkv;
-        this.tvFindPwd = tvFindPwd;
-        this.tvTitle = tvTitle;
-        this.tvTitle1 = tvTitle1;
-        this.vet = vet;
+    protected ActivityInputPwdBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, BR.onClickListener, R.id.iv_back, R.id.tv_find_pwd);
+        ivBack = root.findViewById(R.id.iv_back);
+        pkv = root.findViewById(R.id.pkv);
+        tvFindPwd = root.findViewById(R.id.tv_find_pwd);
+        tvTitle = root.findViewById(R.id.tv_title);
+        tvTitle1 = root.findViewById(R.id.tv_title1);
+        vet = root.findViewById(R.id.vet);
     }
 
     public void setOnClickListener(View.OnClickListener listener) {

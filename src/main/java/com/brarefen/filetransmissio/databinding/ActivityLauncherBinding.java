@@ -4,16 +4,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import com.brarefen.common.base.BaseBinding;
+import com.jiatuo.sjbjyjhj.R;
 
 public abstract class ActivityLauncherBinding extends BaseBinding {
     @NonNull public final FrameLayout container;
     @NonNull public final View masker;
 
-    protected ActivityLauncherBinding(Object bindingComponent, View root,
-            FrameLayout container,
-            View masker) {
+    protected ActivityLauncherBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, -1);
-        this.container = container;
-        this.masker = masker;
+        container = root.findViewById(R.id.container);
+        masker = root.findViewById(R.id.masker);
     }
 }

@@ -5,6 +5,7 @@ import android.widget.RadioButton;
 import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 import com.brarefen.common.base.BaseBinding;
+import com.jiatuo.sjbjyjhj.R;
 
 public abstract class ActivityMainBinding extends BaseBinding {
     @NonNull public final ViewPager2 mainPage;
@@ -12,15 +13,11 @@ public abstract class ActivityMainBinding extends BaseBinding {
     @NonNull public final RadioButton rbOne;
     @NonNull public final RadioButton rbTwo;
 
-    protected ActivityMainBinding(Object bindingComponent, View root,
-            ViewPager2 mainPage,
-            RadioButton rbMy,
-            RadioButton rbOne,
-            RadioButton rbTwo) {
+    protected ActivityMainBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, -1);
-        this.mainPage = mainPage;
-        this.rbMy = rbMy;
-        this.rbOne = rbOne;
-        this.rbTwo = rbTwo;
+        mainPage = root.findViewById(R.id.main_page);
+        rbMy = root.findViewById(R.id.rb_my);
+        rbOne = root.findViewById(R.id.rb_one);
+        rbTwo = root.findViewById(R.id.rb_two);
     }
 }

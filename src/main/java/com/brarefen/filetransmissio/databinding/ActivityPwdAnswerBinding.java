@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import com.brarefen.common.base.BaseBinding;
 import com.brarefen.filetransmissio.BR;
+import com.jiatuo.sjbjyjhj.R;
 
 public abstract class ActivityPwdAnswerBinding extends BaseBinding {
     @NonNull public final Button btn;
@@ -18,22 +19,15 @@ public abstract class ActivityPwdAnswerBinding extends BaseBinding {
     @NonNull public final TextView tvTitle;
     @NonNull public final TextView tvTitle1;
 
-    protected ActivityPwdAnswerBinding(Object bindingComponent, View root,
-            Button btn,
-            EditText etAnswer,
-            ImageView iv,
-            ImageView ivBack,
-            TextView tvQuestion,
-            TextView tvTitle,
-            TextView tvTitle1) {
-        super(bindingComponent, root, BR.onClickListener, btn, iv, ivBack);
-        this.btn = btn;
-        this.etAnswer = etAnswer;
-        this.iv = iv;
-        this.ivBack = ivBack;
-        this.tvQuestion = tvQuestion;
-        this.tvTitle = tvTitle;
-        this.tvTitle1 = tvTitle1;
+    protected ActivityPwdAnswerBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, BR.onClickListener, R.id.btn, R.id.iv, R.id.iv_back);
+        btn = root.findViewById(R.id.btn);
+        etAnswer = root.findViewById(R.id.et_answer);
+        iv = root.findViewById(R.id.iv);
+        ivBack = root.findViewById(R.id.iv_back);
+        tvQuestion = root.findViewById(R.id.tv_question);
+        tvTitle = root.findViewById(R.id.tv_title);
+        tvTitle1 = root.findViewById(R.id.tv_title1);
     }
 
     public void setOnClickListener(View.OnClickListener listener) {

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import com.brarefen.common.base.BaseBinding;
 import com.brarefen.filetransmissio.BR;
+import com.jiatuo.sjbjyjhj.R;
 
 public abstract class FraMainMyBinding extends BaseBinding {
     @NonNull public final FrameLayout container;
@@ -22,28 +23,18 @@ public abstract class FraMainMyBinding extends BaseBinding {
     @NonNull public final SwitchCompat stGxh;
     @NonNull public final TextView tvCache;
 
-    protected FraMainMyBinding(Object bindingComponent, View root,
-            FrameLayout container,
-            ImageView ivBack,
-            LinearLayout llGxh,
-            LinearLayout llMineAboutUs,
-            LinearLayout llMineClear,
-            LinearLayout llMineMessage,
-            LinearLayout llMineTiaokuan,
-            LinearLayout llMineYinsi,
-            SwitchCompat stGxh,
-            TextView tvCache) {
-        super(bindingComponent, root, BR.onClickListener, ivBack);
-        this.container = container;
-        this.ivBack = ivBack;
-        this.llGxh = llGxh;
-        this.llMineAboutUs = llMineAboutUs;
-        this.llMineClear = llMineClear;
-        this.llMineMessage = llMineMessage;
-        this.llMineTiaokuan = llMineTiaokuan;
-        this.llMineYinsi = llMineYinsi;
-        this.stGxh = stGxh;
-        this.tvCache = tvCache;
+    protected FraMainMyBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, BR.onClickListener, R.id.iv_back);
+        container = root.findViewById(R.id.container);
+        ivBack = root.findViewById(R.id.iv_back);
+        llGxh = root.findViewById(R.id.ll_gxh);
+        llMineAboutUs = root.findViewById(R.id.ll_mine_about_us);
+        llMineClear = root.findViewById(R.id.ll_mine_clear);
+        llMineMessage = root.findViewById(R.id.ll_mine_message);
+        llMineTiaokuan = root.findViewById(R.id.ll_mine_tiaokuan);
+        llMineYinsi = root.findViewById(R.id.ll_mine_yinsi);
+        stGxh = root.findViewById(R.id.st_gxh);
+        tvCache = root.findViewById(R.id.tv_cache);
     }
 
     public void setOnClickListener(View.OnClickListener listener) {

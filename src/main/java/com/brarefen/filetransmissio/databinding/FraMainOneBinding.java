@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brarefen.common.base.BaseBinding;
 import com.brarefen.filetransmissio.BR;
+import com.jiatuo.sjbjyjhj.R;
 
 public abstract class FraMainOneBinding extends BaseBinding {
     @NonNull public final FrameLayout container5;
@@ -23,30 +24,19 @@ public abstract class FraMainOneBinding extends BaseBinding {
     @NonNull public final TextView tvMemoryPercent;
     @NonNull public final TextView tvRecentFilesMore;
 
-    protected FraMainOneBinding(Object bindingComponent, View root,
-            FrameLayout container5,
-            ImageView ivMine,
-            ImageView ivReceiveFiles,
-            ImageView ivSendFiles,
-            ProgressBar pbMemory,
-            RecyclerView rvRecentFiles,
-            TextView tvBatteryQuantityPercent,
-            TextView tvError,
-            TextView tvMemory,
-            TextView tvMemoryPercent,
-            TextView tvRecentFilesMore) {
-        super(bindingComponent, root, BR.onClickListener, ivMine, ivReceiveFiles, ivSendFiles, tvRecentFilesMore);
-        this.container5 = container5;
-        this.ivMine = ivMine;
-        this.ivReceiveFiles = ivReceiveFiles;
-        this.ivSendFiles = ivSendFiles;
-        this.pbMemory = pbMemory;
-        this.rvRecentFiles = rvRecentFiles;
-        this.tvBatteryQuantityPercent = tvBatteryQuantityPercent;
-        this.tvError = tvError;
-        this.tvMemory = tvMemory;
-        this.tvMemoryPercent = tvMemoryPercent;
-        this.tvRecentFilesMore = tvRecentFilesMore;
+    protected FraMainOneBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, BR.onClickListener, R.id.iv_mine, R.id.iv_receive_files, R.id.iv_send_files, R.id.tv_recent_files_more);
+        container5 = root.findViewById(R.id.container5);
+        ivMine = root.findViewById(R.id.iv_mine);
+        ivReceiveFiles = root.findViewById(R.id.iv_receive_files);
+        ivSendFiles = root.findViewById(R.id.iv_send_files);
+        pbMemory = root.findViewById(R.id.pb_memory);
+        rvRecentFiles = root.findViewById(R.id.rv_recent_files);
+        tvBatteryQuantityPercent = root.findViewById(R.id.tv_battery_quantity_percent);
+        tvError = root.findViewById(R.id.tv_error);
+        tvMemory = root.findViewById(R.id.tv_memory);
+        tvMemoryPercent = root.findViewById(R.id.tv_memory_percent);
+        tvRecentFilesMore = root.findViewById(R.id.tv_recent_files_more);
     }
 
     public void setOnClickListener(View.OnClickListener listener) {

@@ -5,20 +5,18 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import com.brarefen.common.base.BaseBinding;
 import com.brarefen.filetransmissio.BR;
+import com.jiatuo.sjbjyjhj.R;
 
 public abstract class FraMainTwoBinding extends BaseBinding {
     @NonNull public final ImageView ivEncryptFiles;
     @NonNull public final ImageView ivMine;
     @NonNull public final ImageView ivReceiveFiles;
 
-    protected FraMainTwoBinding(Object bindingComponent, View root,
-            ImageView ivEncryptFiles,
-            ImageView ivMine,
-            ImageView ivReceiveFiles) {
-        super(bindingComponent, root, BR.onClickListener, ivEncryptFiles, ivMine, ivReceiveFiles);
-        this.ivEncryptFiles = ivEncryptFiles;
-        this.ivMine = ivMine;
-        this.ivReceiveFiles = ivReceiveFiles;
+    protected FraMainTwoBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, BR.onClickListener, R.id.iv_encrypt_files, R.id.iv_mine, R.id.iv_receive_files);
+        ivEncryptFiles = root.findViewById(R.id.iv_encrypt_files);
+        ivMine = root.findViewById(R.id.iv_mine);
+        ivReceiveFiles = root.findViewById(R.id.iv_receive_files);
     }
 
     public void setOnClickListener(View.OnClickListener listener) {

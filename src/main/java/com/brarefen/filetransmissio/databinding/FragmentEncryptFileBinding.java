@@ -5,16 +5,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brarefen.common.base.BaseBinding;
+import com.jiatuo.sjbjyjhj.R;
 
 public abstract class FragmentEncryptFileBinding extends BaseBinding {
     @NonNull public final RecyclerView rv;
     @NonNull public final TextView tvError;
 
-    protected FragmentEncryptFileBinding(Object bindingComponent, View root,
-            RecyclerView rv,
-            TextView tvError) {
+    protected FragmentEncryptFileBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, -1);
-        this.rv = rv;
-        this.tvError = tvError;
+        rv = root.findViewById(R.id.rv);
+        tvError = root.findViewById(R.id.tv_error);
     }
 }

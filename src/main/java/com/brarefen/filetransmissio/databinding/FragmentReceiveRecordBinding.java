@@ -6,17 +6,16 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brarefen.common.base.BaseBinding;
 import com.brarefen.filetransmissio.BR;
+import com.jiatuo.sjbjyjhj.R;
 
 public abstract class FragmentReceiveRecordBinding extends BaseBinding {
     @NonNull public final RecyclerView rv;
     @NonNull public final TextView tvError;
 
-    protected FragmentReceiveRecordBinding(Object bindingComponent, View root,
-            RecyclerView rv,
-            TextView tvError) {
+    protected FragmentReceiveRecordBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, BR.OnItemListener);
-        this.rv = rv;
-        this.tvError = tvError;
+        rv = root.findViewById(R.id.rv);
+        tvError = root.findViewById(R.id.tv_error);
     }
 
     public void setOnItemListener(View.OnClickListener listener) {

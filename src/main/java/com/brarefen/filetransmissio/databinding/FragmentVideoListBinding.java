@@ -7,20 +7,18 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brarefen.common.base.BaseBinding;
 import com.brarefen.filetransmissio.BR;
+import com.jiatuo.sjbjyjhj.R;
 
 public abstract class FragmentVideoListBinding extends BaseBinding {
     @NonNull public final Button btnSend;
     @NonNull public final RecyclerView rv;
     @NonNull public final TextView tvSelectSize;
 
-    protected FragmentVideoListBinding(Object bindingComponent, View root,
-            Button btnSend,
-            RecyclerView rv,
-            TextView tvSelectSize) {
-        super(bindingComponent, root, BR.onClickListener, btnSend);
-        this.btnSend = btnSend;
-        this.rv = rv;
-        this.tvSelectSize = tvSelectSize;
+    protected FragmentVideoListBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, BR.onClickListener, R.id.btn_send);
+        btnSend = root.findViewById(R.id.btn_send);
+        rv = root.findViewById(R.id.rv);
+        tvSelectSize = root.findViewById(R.id.tv_select_size);
     }
 
     public void setOnClickListener(View.OnClickListener listener) {

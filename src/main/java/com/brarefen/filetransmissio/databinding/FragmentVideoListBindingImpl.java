@@ -4,13 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.jiatuo.sjbjyjhj.R;
-
 public class FragmentVideoListBindingImpl extends FragmentVideoListBinding {
     public FragmentVideoListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root,
-                root.findViewById(R.id.btn_send),
-                root.findViewById(R.id.rv),
-                root.findViewById(R.id.tv_select_size));
+        super(bindingComponent, root);
     }
 }

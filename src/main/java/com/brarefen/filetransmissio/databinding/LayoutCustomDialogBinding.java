@@ -5,6 +5,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import com.brarefen.common.base.BaseBinding;
 import com.brarefen.filetransmissio.BR;
+import com.jiatuo.sjbjyjhj.R;
 
 public abstract class LayoutCustomDialogBinding extends BaseBinding {
     @NonNull public final TextView tvCancel;
@@ -12,16 +13,12 @@ public abstract class LayoutCustomDialogBinding extends BaseBinding {
     @NonNull public final TextView tvMessage;
     @NonNull public final TextView tvTitle;
 
-    protected LayoutCustomDialogBinding(Object bindingComponent, View root,
-            TextView tvCancel,
-            TextView tvConfirm,
-            TextView tvMessage,
-            TextView tvTitle) {
-        super(bindingComponent, root, BR.onClickListener, tvCancel, tvConfirm);
-        this.tvCancel = tvCancel;
-        this.tvConfirm = tvConfirm;
-        this.tvMessage = tvMessage;
-        this.tvTitle = tvTitle;
+    protected LayoutCustomDialogBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, BR.onClickListener, R.id.tv_cancel, R.id.tv_confirm);
+        tvCancel = root.findViewById(R.id.tv_cancel);
+        tvConfirm = root.findViewById(R.id.tv_confirm);
+        tvMessage = root.findViewById(R.id.tv_message);
+        tvTitle = root.findViewById(R.id.tv_title);
     }
 
     public void setOnClickListener(View.OnClickListener listener) {

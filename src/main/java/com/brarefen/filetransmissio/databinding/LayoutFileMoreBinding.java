@@ -5,6 +5,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import com.brarefen.common.base.BaseBinding;
 import com.brarefen.filetransmissio.BR;
+import com.jiatuo.sjbjyjhj.R;
 
 public abstract class LayoutFileMoreBinding extends BaseBinding {
     @NonNull public final TextView tvCancel;
@@ -12,16 +13,12 @@ public abstract class LayoutFileMoreBinding extends BaseBinding {
     @NonNull public final TextView tvEncrypt;
     @NonNull public final TextView tvRename;
 
-    protected LayoutFileMoreBinding(Object bindingComponent, View root,
-            TextView tvCancel,
-            TextView tvDelete,
-            TextView tvEncrypt,
-            TextView tvRename) {
-        super(bindingComponent, root, BR.onClickListener, tvCancel, tvDelete, tvEncrypt, tvRename);
-        this.tvCancel = tvCancel;
-        this.tvDelete = tvDelete;
-        this.tvEncrypt = tvEncrypt;
-        this.tvRename = tvRename;
+    protected LayoutFileMoreBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, BR.onClickListener, R.id.tv_cancel, R.id.tv_delete, R.id.tv_encrypt, R.id.tv_rename);
+        tvCancel = root.findViewById(R.id.tv_cancel);
+        tvDelete = root.findViewById(R.id.tv_delete);
+        tvEncrypt = root.findViewById(R.id.tv_encrypt);
+        tvRename = root.findViewById(R.id.tv_rename);
     }
 
     public void setOnClickListener(View.OnClickListener listener) {

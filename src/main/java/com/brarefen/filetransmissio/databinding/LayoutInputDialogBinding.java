@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import com.brarefen.common.base.BaseBinding;
 import com.brarefen.filetransmissio.BR;
+import com.jiatuo.sjbjyjhj.R;
 
 public abstract class LayoutInputDialogBinding extends BaseBinding {
     @NonNull public final EditText etName;
@@ -13,16 +14,12 @@ public abstract class LayoutInputDialogBinding extends BaseBinding {
     @NonNull public final TextView tvConfirm;
     @NonNull public final TextView tvTitle;
 
-    protected LayoutInputDialogBinding(Object bindingComponent, View root,
-            EditText etName,
-            TextView tvCancel,
-            TextView tvConfirm,
-            TextView tvTitle) {
-        super(bindingComponent, root, BR.onClickListener, tvCancel, tvConfirm);
-        this.etName = etName;
-        this.tvCancel = tvCancel;
-        this.tvConfirm = tvConfirm;
-        this.tvTitle = tvTitle;
+    protected LayoutInputDialogBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, BR.onClickListener, R.id.tv_cancel, R.id.tv_confirm);
+        etName = root.findViewById(R.id.et_name);
+        tvCancel = root.findViewById(R.id.tv_cancel);
+        tvConfirm = root.findViewById(R.id.tv_confirm);
+        tvTitle = root.findViewById(R.id.tv_title);
     }
 
     public void setOnClickListener(View.OnClickListener listener) {

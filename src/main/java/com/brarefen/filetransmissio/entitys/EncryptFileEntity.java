@@ -1,11 +1,10 @@
 package com.brarefen.filetransmissio.entitys;
 
 /**
- * One hidden ("encrypted") file, a row of table encrypt_file: the file now lies at filePath under
- * fileName in the encrypt folder, and came from originalFilePath / originalFileName.
+ * One hidden ("encrypted") file, a row of table encrypt_file: it now lies at filePath (fileName)
+ * in the encrypt folder and came from originalFilePath (originalFileName). date: when it was hidden.
  */
 public class EncryptFileEntity {
-
     private long id;
     private int fileType;
     private String fileName;
@@ -15,100 +14,36 @@ public class EncryptFileEntity {
     private String md5;
     private String fileExtension;
     private long originalSize;
-    /**
-     * When the file was hidden (millis).
-     */
     private long date;
-    /**
-     * The file's own date, as text.
-     */
     private String originalDate;
 
-    public long getId() {
-        return id;
-    }
+    public long getId() { return id; }
 
-    public void setId(long id) {
-        this.id = id;
-    }
+    public void setFileType(int fileType) { this.fileType = fileType; }
 
-    public int getFileType() {
-        return fileType;
-    }
+    public void setFileName(String fileName) { this.fileName = fileName; }
 
-    public void setFileType(int fileType) {
-        this.fileType = fileType;
-    }
+    public String getFilePath() { return filePath; }
 
-    public String getFileName() {
-        return fileName;
-    }
+    public void setFilePath(String filePath) { this.filePath = filePath; }
 
-    public void setFileName(String fileName) {
-        this.fileName = fileName;
-    }
+    public String getOriginalFileName() { return originalFileName; }
 
-    public String getFilePath() {
-        return filePath;
-    }
+    public void setOriginalFileName(String originalFileName) { this.originalFileName = originalFileName; }
 
-    public void setFilePath(String filePath) {
-        this.filePath = filePath;
-    }
+    public void setOriginalFilePath(String originalFilePath) { this.originalFilePath = originalFilePath; }
 
-    public String getOriginalFileName() {
-        return originalFileName;
-    }
+    public void setMd5(String md5) { this.md5 = md5; }
 
-    public void setOriginalFileName(String originalFileName) {
-        this.originalFileName = originalFileName;
-    }
+    public void setFileExtension(String fileExtension) { this.fileExtension = fileExtension; }
 
-    public String getOriginalFilePath() {
-        return originalFilePath;
-    }
+    public long getOriginalSize() { return originalSize; }
 
-    public void setOriginalFilePath(String originalFilePath) {
-        this.originalFilePath = originalFilePath;
-    }
+    public void setOriginalSize(long originalSize) { this.originalSize = originalSize; }
 
-    public String getMd5() {
-        return md5;
-    }
+    public long getDate() { return date; }
 
-    public void setMd5(String md5) {
-        this.md5 = md5;
-    }
+    public void setDate(long date) { this.date = date; }
 
-    public String getFileExtension() {
-        return fileExtension;
-    }
-
-    public void setFileExtension(String fileExtension) {
-        this.fileExtension = fileExtension;
-    }
-
-    public long getOriginalSize() {
-        return originalSize;
-    }
-
-    public void setOriginalSize(long originalSize) {
-        this.originalSize = originalSize;
-    }
-
-    public long getDate() {
-        return date;
-    }
-
-    public void setDate(long date) {
-        this.date = date;
-    }
-
-    public String getOriginalDate() {
-        return originalDate;
-    }
-
-    public void setOriginalDate(String originalDate) {
-        this.originalDate = originalDate;
-    }
+    public void setOriginalDate(String originalDate) { this.originalDate = originalDate; }
 }

@@ -3,11 +3,10 @@ package com.brarefen.filetransmissio.entitys;
 import com.brarefen.filetransmissio.ui.transmissio.data.PhoneNameInfo;
 
 /**
- * One received item, a row of table receive_record. fileType: 1 image, 2 video, 3 contact (a
- * contact has no file; extra holds it as the JSON of one PhoneNameInfo).
+ * One received item, a row of table receive_record. fileType: 1 image, 2 video, 3 contact (no
+ * file; extra holds it as the JSON of one PhoneNameInfo, decoded into phoneNameInfo for display).
  */
 public class ReceiveRecordEntity {
-
     private long id;
     private int fileType;
     private String fileName;
@@ -16,79 +15,42 @@ public class ReceiveRecordEntity {
     private long date;
     private String dateText;
     private String extra;
-    /**
-     * Decoded from extra for display; not stored.
-     */
     private transient PhoneNameInfo phoneNameInfo;
 
     public ReceiveRecordEntity(int fileType, String fileName, String filePath, long size, long date, String dateText, String extra) {
-        this.fileType = fileType;
+        this(fileType, date, extra);
         this.fileName = fileName;
         this.filePath = filePath;
         this.originalSize = size;
-        this.date = date;
         this.dateText = dateText;
-        this.extra = extra;
     }
 
-    /**
-     * A record without a file (a contact).
-     */
+    /** A record without a file (a contact). */
     public ReceiveRecordEntity(int fileType, long date, String extra) {
         this.fileType = fileType;
         this.date = date;
         this.extra = extra;
     }
 
-    public long getId() {
-        return id;
-    }
+    public long getId() { return id; }
 
-    public void setId(long id) {
-        this.id = id;
-    }
+    public int getFileType() { return fileType; }
 
-    public int getFileType() {
-        return fileType;
-    }
+    public String getFileName() { return fileName; }
 
-    public String getFileName() {
-        return fileName;
-    }
+    public void setFileName(String fileName) { this.fileName = fileName; }
 
-    public void setFileName(String fileName) {
-        this.fileName = fileName;
-    }
+    public String getFilePath() { return filePath; }
 
-    public String getFilePath() {
-        return filePath;
-    }
+    public void setFilePath(String filePath) { this.filePath = filePath; }
 
-    public void setFilePath(String filePath) {
-        this.filePath = filePath;
-    }
+    public long getOriginalSize() { return originalSize; }
 
-    public long getOriginalSize() {
-        return originalSize;
-    }
+    public long getDate() { return date; }
 
-    public long getDate() {
-        return date;
-    }
+    public String getExtra() { return extra; }
 
-    public String getDateText() {
-        return dateText;
-    }
+    public PhoneNameInfo getPhoneNameInfo() { return phoneNameInfo; }
 
-    public String getExtra() {
-        return extra;
-    }
-
-    public PhoneNameInfo getPhoneNameInfo() {
-        return phoneNameInfo;
-    }
-
-    public void setPhoneNameInfo(PhoneNameInfo phoneNameInfo) {
-        this.phoneNameInfo = phoneNameInfo;
-    }
+    public void setPhoneNameInfo(PhoneNameInfo phoneNameInfo) { this.phoneNameInfo = phoneNameInfo; }
 }

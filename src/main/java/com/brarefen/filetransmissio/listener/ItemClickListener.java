@@ -2,8 +2,6 @@ package com.brarefen.filetransmissio.listener;
 
 import com.brarefen.common.base.BaseRecylerAdapter;
 
-/**
- * Click on a button inside a list row: onItemClick(View, int position, T data).
- */
+/** Click on a button inside a list row. */
 public interface ItemClickListener<T> extends BaseRecylerAdapter.ItemClickListener<T> {
 }

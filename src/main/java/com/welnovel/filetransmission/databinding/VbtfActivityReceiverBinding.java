@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import com.brarefen.common.base.BaseBinding;
+import com.welnovel.filetransmission.R;
 
 public abstract class VbtfActivityReceiverBinding extends BaseBinding {
     @NonNull public final ImageView imgBack;
@@ -12,15 +13,11 @@ public abstract class VbtfActivityReceiverBinding extends BaseBinding {
     @NonNull public final TextView txtHotSpotName;
     @NonNull public final TextView txtHotSpotPs;
 
-    protected VbtfActivityReceiverBinding(Object bindingComponent, View root,
-            ImageView imgBack,
-            ImageView imgQr,
-            TextView txtHotSpotName,
-            TextView txtHotSpotPs) {
+    protected VbtfActivityReceiverBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, -1);
-        this.imgBack = imgBack;
-        this.imgQr = imgQr;
-        this.txtHotSpotName = txtHotSpotName;
-        this.txtHotSpotPs = txtHotSpotPs;
+        imgBack = root.findViewById(R.id.img_back);
+        imgQr = root.findViewById(R.id.img_qr);
+        txtHotSpotName = root.findViewById(R.id.txt_hot_spot_name);
+        txtHotSpotPs = root.findViewById(R.id.txt_hot_spot_ps);
     }
 }

@@ -8,9 +8,6 @@ public class ExecutorManager {
     private static final ExecutorManager INSTANCE = new ExecutorManager();
     private final ExecutorService executor = Executors.newCachedThreadPool();
 
-    private ExecutorManager() {
-    }
-
     public static ExecutorManager getInstance() {
         return INSTANCE;
     }

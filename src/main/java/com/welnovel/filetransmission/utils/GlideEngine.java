@@ -10,9 +10,6 @@ import com.huantansheng.easyphotos.engine.ImageEngine;
 public class GlideEngine implements ImageEngine {
     private static final GlideEngine INSTANCE = new GlideEngine();
 
-    private GlideEngine() {
-    }
-
     public static GlideEngine getInstance() {
         return INSTANCE;
     }

@@ -6,7 +6,7 @@ import com.welnovel.filetransmission.service.FileReceiverTask;
 
 import java.util.concurrent.Future;
 
-/** Holds one receiving transfer: its task and the future it runs under. */
+/** One receiving transfer: its task and the future it runs under. */
 public class ProgressViewModel {
     public FileReceiverTask task;
     public Future taskFuture;

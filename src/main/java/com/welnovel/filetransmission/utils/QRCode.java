@@ -1,37 +1,12 @@
 package com.welnovel.filetransmission.utils;
 
 import android.graphics.Bitmap;
-import android.graphics.Color;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.EncodeHintType;
-import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
-
-import java.util.EnumMap;
-import java.util.Map;
+import com.king.zxing.util.CodeUtils;
 
 public class QRCode {
-
-    /** A size x size black-on-white QR code of the text; null if it cannot be encoded. */
+    /** A size x size QR code of the text (zxing-lite's encoder); null if it cannot be encoded. */
     public static Bitmap createQRCode(String content, int size) {
-        Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
-        hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
-        try {
-            BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hints);
-            int width = matrix.getWidth();
-            int height = matrix.getHeight();
-            int[] pixels = new int[width * height];
-            for (int y = 0; y < height; y++) {
-                for (int x = 0; x < width; x++) {
-                    pixels[y * width + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
-                }
-            }
-            return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
-        } catch (WriterException e) {
-            e.printStackTrace();
-            return null;
-        }
+        return CodeUtils.createQRCode(content, size);
     }
 }

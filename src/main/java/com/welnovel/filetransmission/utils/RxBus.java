@@ -9,9 +9,6 @@ public class RxBus {
     private static final RxBus INSTANCE = new RxBus();
     private final Subject<Object> bus = PublishSubject.create().toSerialized();
 
-    private RxBus() {
-    }
-
     public static RxBus getInstance() {
         return INSTANCE;
     }

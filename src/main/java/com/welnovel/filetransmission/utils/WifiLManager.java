@@ -1,6 +1,5 @@
 package com.welnovel.filetransmission.utils;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiConfiguration;
@@ -8,39 +7,22 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.provider.Settings;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 public class WifiLManager {
 
-    /**
-     * Reads SSID and key from a Wi-Fi join code such as "WIFI:T:WPA;S:abc;P:xyz;;" (fields in any
-     * order, '\' escapes the next character). Returns {ssid, key}; a missing field is "".
-     */
+    /** {ssid, key} from a Wi-Fi join code such as "WIFI:T:WPA;S:abc;P:xyz;;"; a missing field is "". */
     public static String[] getSSidAndShareKey(String text) {
-        String[] result = {"", ""};
-        if (text == null) {
-            return result;
-        }
-        String body = text.regionMatches(true, 0, "WIFI:", 0, 5) ? text.substring(5) : text;
-        StringBuilder field = new StringBuilder();
-        for (int i = 0; i <= body.length(); i++) {
-            char c = i < body.length() ? body.charAt(i) : ';';
-            if (c == '\\' && i + 1 < body.length()) {
-                field.append(body.charAt(++i));
-            } else if (c == ';') {
-                String value = field.toString();
-                if (value.startsWith("S:")) {
-                    result[0] = value.substring(2);
-                } else if (value.startsWith("P:")) {
-                    result[1] = value.substring(2);
-                }
-                field.setLength(0);
-            } else {
-                field.append(c);
-            }
-        }
-        return result;
+        return new String[]{field(text, 'S'), field(text, 'P')};
     }
 
-    /** A WPA-PSK network configuration for the older join path (addNetwork / enableNetwork). */
+    private static String field(String text, char name) {
+        Matcher m = Pattern.compile("[:;]" + name + ":([^;]*)").matcher(text);
+        return m.find() ? m.group(1) : "";
+    }
+
+    /** A WPA-PSK network for the older join path (addNetwork / enableNetwork). */
     public static WifiConfiguration createWifiConfig(String ssid, String key) {
         WifiConfiguration config = new WifiConfiguration();
         config.SSID = "\"" + ssid + "\"";
@@ -49,20 +31,12 @@ public class WifiLManager {
         return config;
     }
 
-    /**
-     * Asks for Wi-Fi to be turned on: from Android 10 apps cannot switch it, so the system's Wi-Fi
-     * panel is shown; before that WifiManager switches it directly.
-     */
+    /** Turns Wi-Fi on; from Android 10 apps cannot, so the system's Wi-Fi panel is shown. */
     public static void openWifi(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            Intent intent = new Intent(Settings.Panel.ACTION_WIFI);
-            if (!(context instanceof Activity)) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            }
-            context.startActivity(intent);
+            context.startActivity(new Intent(Settings.Panel.ACTION_WIFI));
         } else {
-            WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-            wifiManager.setWifiEnabled(true);
+            ((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
         }
     }
 }

@@ -2,10 +2,9 @@
 package com.huantansheng.easyphotos.models.album.entity;
 
 public class Photo {
-    /** The file path. */
-    public String c;
+    public String c; // the file path
 
     public Photo(String path) {
-        this.c = path;
+        c = path;
     }
 }

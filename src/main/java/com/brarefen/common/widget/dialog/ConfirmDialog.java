@@ -1,8 +1,6 @@
 package com.brarefen.common.widget.dialog;
 
-/**
- * The answer of a confirm dialog shown by {@link DialogUtils#showConfirmDialog}.
- */
+/** The answer of {@link DialogUtils#showConfirmDialog}. */
 public class ConfirmDialog {
 
     public interface ConfirmListener {

@@ -9,9 +9,7 @@ import android.widget.TextView;
 
 import com.brarefen.common.R;
 
-/**
- * A spinner with a message.
- */
+/** A spinner with a message. */
 public class LoadingDialog extends Dialog {
 
     public LoadingDialog(Context context, String message) {
@@ -24,14 +22,10 @@ public class LoadingDialog extends Dialog {
     }
 
     public void showDialog() {
-        if (!isShowing()) {
-            show();
-        }
+        show();
     }
 
     public void dismissDialog() {
-        if (isShowing()) {
-            dismiss();
-        }
+        dismiss();
     }
 }

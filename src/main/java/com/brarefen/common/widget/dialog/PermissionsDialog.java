@@ -27,7 +27,6 @@ public class PermissionsDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.common_dialog_permissions);
         setCancelable(false);
-        setCanceledOnTouchOutside(false);
         findViewById(R.id.tv_agreement).setOnClickListener(v -> listener.onAgreementClick());
         findViewById(R.id.tv_privacy).setOnClickListener(v -> listener.onPrivacyClick());
         findViewById(R.id.btn_agree).setOnClickListener(v -> {

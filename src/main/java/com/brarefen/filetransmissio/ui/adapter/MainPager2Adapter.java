@@ -9,16 +9,10 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
 
-/**
- * Pages of the main screen: one page per fragment of the given list, in its order.
- */
+/** The main screen's pages: one per fragment, in order; context is the hosting FragmentActivity. */
 public class MainPager2Adapter extends FragmentStateAdapter {
-
     private final List<Fragment> fragments;
 
-    /**
-     * @param context the FragmentActivity hosting the ViewPager2
-     */
     public MainPager2Adapter(Context context, List<Fragment> fragments) {
         super((FragmentActivity) context);
         this.fragments = fragments;

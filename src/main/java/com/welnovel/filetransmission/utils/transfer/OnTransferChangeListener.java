@@ -9,14 +9,7 @@ public interface OnTransferChangeListener {
 
     void onStartComputeMD5(FileTransfer fileTransfer);
 
-    /**
-     * @param transferred      bytes sent or received so far
-     * @param percent          0..100, the share of the file transferred
-     * @param speed            bytes per second since the start
-     * @param remainingSeconds estimated seconds left
-     * @param elapsedSeconds   seconds since the start
-     * @param total            the file's size in bytes
-     */
+    /** percent: 0..100 of total bytes; speed, remainingSeconds and elapsedSeconds are not measured (0). */
     void onProgressChanged(FileTransfer fileTransfer, long transferred, int percent, double speed,
                            long remainingSeconds, double elapsedSeconds, long total);
 

@@ -1,8 +1,6 @@
 package com.brarefen.filetransmissio.ui.mime.launcher;
 
 public interface LauncherPresenter {
-    /**
-     * Called once the user has agreed to the privacy terms; goes on to the main screen.
-     */
+    /** The user agreed to the terms: go on to the main screen. */
     void startApp();
 }

@@ -1,7 +1,6 @@
 package com.brarefen.filetransmissio.ui.mime.launcher;
 
 public class LauncherPresenterImpl implements LauncherPresenter {
-
     private final LauncherView view;
 
     public LauncherPresenterImpl(LauncherView view) {

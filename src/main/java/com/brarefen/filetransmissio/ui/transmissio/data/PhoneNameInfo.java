@@ -1,15 +1,9 @@
 package com.brarefen.filetransmissio.ui.transmissio.data;
 
-/**
- * One contact: name and phone number. Sent and stored as JSON (Gson).
- */
+/** One contact: name and phone number. Sent and stored as JSON (Gson). */
 public class PhoneNameInfo {
-
     private String name;
     private String phoneNumber;
-
-    public PhoneNameInfo() {
-    }
 
     public PhoneNameInfo(String name, String phoneNumber) {
         this.name = name;
