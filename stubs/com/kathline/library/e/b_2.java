@@ -10,12 +10,10 @@ import com.kathline.library.content.ZFileBean;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
-import java.util.Deque;
 import java.util.List;
 import java.util.Locale;
 
@@ -34,41 +32,36 @@ public class b_2 {
     public void h(String[] extensions) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
-            List<ZFileBean> files = find(extensions == null ? null : Arrays.asList(extensions));
+            List<File> found = new ArrayList<>();
+            find(Environment.getExternalStorageDirectory(), extensions == null ? null : Arrays.asList(extensions), found);
+            Collections.sort(found, (x, y) -> Long.compare(y.lastModified(), x.lastModified()));
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+            List<ZFileBean> files = new ArrayList<>();
+            for (File file : found) {
+                files.add(new ZFileBean(file.getName(), true, file.getAbsolutePath(), null,
+                        format.format(new Date(file.lastModified())), null, file.length()));
+            }
             main.post(() -> callback.a(files));
         }).start();
     }
 
-    private static List<ZFileBean> find(List<String> wanted) {
-        List<File> found = new ArrayList<>();
-        Deque<File> folders = new ArrayDeque<>();
-        folders.push(Environment.getExternalStorageDirectory());
-        while (!folders.isEmpty()) {
-            File[] children = folders.pop().listFiles();
-            if (children == null) {
+    private static void find(File folder, List<String> wanted, List<File> found) {
+        File[] children = folder.listFiles();
+        if (children == null) {
+            return;
+        }
+        for (File child : children) {
+            String name = child.getName();
+            int dot = name.lastIndexOf('.');
+            if (name.startsWith(".")) {
                 continue;
             }
-            for (File child : children) {
-                String name = child.getName();
-                int dot = name.lastIndexOf('.');
-                if (name.startsWith(".")) {
-                    continue;
-                }
-                if (child.isDirectory()) {
-                    folders.push(child);
-                } else if (wanted == null
-                        || dot > 0 && wanted.contains(name.substring(dot + 1).toLowerCase(Locale.ROOT))) {
-                    found.add(child);
-                }
+            if (child.isDirectory()) {
+                find(child, wanted, found);
+            } else if (wanted == null
+                    || dot > 0 && wanted.contains(name.substring(dot + 1).toLowerCase(Locale.ROOT))) {
+                found.add(child);
             }
         }
-        Collections.sort(found, (x, y) -> Long.compare(y.lastModified(), x.lastModified()));
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        List<ZFileBean> beans = new ArrayList<>();
-        for (File file : found) {
-            beans.add(new ZFileBean(file.getName(), true, file.getAbsolutePath(), null,
-                    format.format(new Date(file.lastModified())), null, file.length()));
-        }
-        return beans;
     }
 }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -12,6 +13,7 @@ import android.net.Network;
 import android.os.BatteryManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.brarefen.filetransmissio.ui.mime.launcher.LauncherActivity;
 import com.brarefen.filetransmissio.ui.mime.main.MainActivity;
@@ -33,11 +35,12 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
+import java.util.AbstractMap;
 import java.util.ArrayList;
+import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.function.BooleanSupplier;
@@ -100,20 +103,18 @@ public final class TestSupport {
         return file;
     }
 
-    /** The scanner the screen started for a result since the last call (older starts are dropped), or null. */
+    /** The scanner the screen started for a result since the last call, or null. */
     public static Intent scanner(Activity screen) {
         Intent scan = null;
-        for (ShadowActivity.IntentForResult r; (r = shadowOf(screen).getNextStartedActivityForResult()) != null; ) {
+        for (ShadowActivity.IntentForResult r; (r = shadowOf(screen).getNextStartedActivityForResult()) != null; )
             if (new ComponentName(screen, CaptureActivity.class).equals(r.intent.getComponent())) scan = r.intent;
-        }
         return scan;
     }
 
-    /** Plays the camera and the hotspot: hands the scanned text back, then brings up the network the screen asked for, DNS 127.0.0.1. */
-    public static void scanAndJoin(Activity screen, String qrText) {
-        Intent scan = scanner(screen);
-        if (scan == null) throw new AssertionError("no scanner started");
-        shadowOf(screen).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(CameraScan.SCAN_RESULT, qrText));
+    /** Plays camera and hotspot: the scanner reads hotspot AndroidShare_1234's code, the network asked for comes up, DNS 127.0.0.1. */
+    public static void scanAndJoin(Activity screen) {
+        shadowOf(screen).receiveResult(scanner(screen), Activity.RESULT_OK,
+                new Intent().putExtra(CameraScan.SCAN_RESULT, "WIFI:T:WPA;S:AndroidShare_1234;P:k3y-5678;;"));
         ConnectivityManager cm = screen.getSystemService(ConnectivityManager.class);
         Network network = ShadowNetwork.newInstance(7);
         LinkProperties link = new LinkProperties();
@@ -127,12 +128,10 @@ public final class TestSupport {
         }
     }
 
-    /** Plays the receiving phone on 127.0.0.1: takes one file, answers OK; gives {header, bytes}. */
-    public static Future<Object[]> receiveOnce() throws Exception {
-        ServerSocket server = new ServerSocket();
-        server.setReuseAddress(true);
+    /** Plays the receiving phone on 127.0.0.1: takes one file and answers OK; gives its header and bytes. */
+    public static Future<Map.Entry<JsonObject, byte[]>> receiveOnce() throws Exception {
+        ServerSocket server = new ServerSocket(FileReceiverService.PORT, 1, InetAddress.getLoopbackAddress());
         server.setSoTimeout(10_000);
-        server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), FileReceiverService.PORT));
         return Executors.newSingleThreadExecutor().submit(() -> {
             try (ServerSocket s = server; Socket socket = s.accept()) {
                 DataInputStream in = new DataInputStream(socket.getInputStream());
@@ -140,8 +139,17 @@ public final class TestSupport {
                 byte[] data = new byte[header.get("fileSize").getAsInt()];
                 in.readFully(data);
                 new DataOutputStream(socket.getOutputStream()).writeUTF("OK");
-                return new Object[]{header, data};
+                return new AbstractMap.SimpleEntry<>(header, data);
             }
+        });
+    }
+
+    /** Waits until the transfer dialog is on screen with this title. */
+    public static void waitForProgress(String title) {
+        waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView view = dialog == null ? null : dialog.findViewById(com.welnovel.filetransmission.R.id.vbtf_tv_progress_title);
+            return view != null && dialog.isShowing() && title.contentEquals(view.getText());
         });
     }
 }

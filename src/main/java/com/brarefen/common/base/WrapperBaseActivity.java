@@ -2,7 +2,6 @@ package com.brarefen.common.base;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -12,9 +11,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class WrapperBaseActivity<VDB extends ViewDataBinding, P> extends BaseActivity<VDB, P> {
 
     protected void initToolBar(String title) {
-        ActionBar actionBar = getSupportActionBar();
-        actionBar.setTitle(title);
-        actionBar.setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

@@ -6,14 +6,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.ResourceUtils;
 import com.brarefen.common.R;
 
+import java.io.IOException;
+import java.util.Scanner;
+
 /**
- * Shows the user agreement or the privacy policy, named by the string extra "type"
- * (PageType or AgreementType constant name), with the company and app names from the extras
- * "replayCompanyName" / "replayAppName" filled in. The privacy policy is read from the asset
- * that the extra "app_privacy" (file:///android_asset/…) points at.
+ * The user agreement or the privacy policy (extra "type": a PageType or AgreementType name), with
+ * the extras "replayCompanyName" / "replayAppName" filled in. The policy is the asset that the
+ * extra "app_privacy" (file:///android_asset/…) names.
  */
 public class UserPrivacyOrAgreementActivity extends AppCompatActivity {
 
@@ -34,8 +35,13 @@ public class UserPrivacyOrAgreementActivity extends AppCompatActivity {
         TextView content = findViewById(R.id.common_content);
         if (PageType.privacy.name().equals(getIntent().getStringExtra("type"))) {
             title.setText("隐私政策");
-            String html = ResourceUtils.readAssets2String(
-                    getIntent().getStringExtra("app_privacy").replace("file:///android_asset/", ""), "UTF-8");
+            String html = "";
+            // Not through the util library: it starts only once the user has agreed.
+            try (Scanner in = new Scanner(getAssets().open(
+                    getIntent().getStringExtra("app_privacy").replace("file:///android_asset/", "")), "UTF-8")) {
+                html = in.useDelimiter("\\A").next();
+            } catch (IOException ignored) {
+            }
             content.setText(Html.fromHtml(html.replace("{companyName}", companyName).replace("{appName}", appName),
                     Html.FROM_HTML_MODE_LEGACY));
         } else {

@@ -38,7 +38,7 @@ public class FileReceiverTask implements Runnable {
     @Override
     public void run() {
         FileTransfer ft = null;
-        File target = null;
+        File target = null, saved = null;
         try (DataOutputStream out = new DataOutputStream(socket.getOutputStream())) {
             try {
                 socket.setSoTimeout(60_000);
@@ -47,11 +47,13 @@ public class FileReceiverTask implements Runnable {
                 listener.onReceiveFileTransfer(ft);
                 resumed.await();
                 listener.onStartTransfer(ft);
-                target = new File(recorder.getReceiveDirectory(), new File(ft.getFileName()).getName());
+                saved = new File(recorder.getReceiveDirectory(), new File(ft.getFileName()).getName());
+                target = new File(saved.getPath() + ".part");   // a failed receive leaves an older file of that name alone
                 try (OutputStream fileOut = new FileOutputStream(target)) {
                     FileSenderTask.copy(in, fileOut, ft, listener);
                 }
                 if (!FileUtils.getFileMD5ToString(target).equalsIgnoreCase(ft.getMd5())) throw new IOException("MD5校验失败");
+                if (!target.renameTo(saved)) throw new IOException("保存失败");
                 out.writeUTF("OK");
             } catch (Exception e) {
                 if (target != null) target.delete();
@@ -59,7 +61,7 @@ public class FileReceiverTask implements Runnable {
                 out.writeUTF(String.valueOf(e));
                 return;
             }
-            ft.setFilePath(target.getPath());
+            ft.setFilePath(saved.getPath());
             recorder.record(ft);
             listener.onTransferSucceed(ft);
         } catch (IOException ignored) {

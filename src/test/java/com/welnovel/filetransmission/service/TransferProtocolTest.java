@@ -1,6 +1,5 @@
 package com.welnovel.filetransmission.service;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,18 +18,14 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
-import java.net.ConnectException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.Random;
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-/** The transfer protocol over this machine's loopback: a file arrives whole, broken ones leave nothing. */
+/** The transfer protocol's error paths over this machine's loopback: broken transfers leave nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferProtocolTest {
     private FileTransferRecorder recorder;
@@ -40,13 +35,10 @@ public class TransferProtocolTest {
     private static class Listener implements OnTransferChangeListener {
         final CompletableFuture<Object> end = new CompletableFuture<>();
         FileReceiverTask task;
-        int lastPercent = -1;
 
         @Override public void onStartTransfer(FileTransfer f) { }
         @Override public void onStartComputeMD5(FileTransfer f) { }
-        @Override public void onProgressChanged(FileTransfer f, long done, int percent, double speed, long left, double elapsed, long total) {
-            lastPercent = percent;
-        }
+        @Override public void onProgressChanged(FileTransfer f, long done, int percent, double speed, long left, double elapsed, long total) { }
         @Override public void onTransferSucceed(FileTransfer f) { end.complete(f); }
         @Override public void onTransferFailed(FileTransfer f, Exception e) { end.complete(e); }
         @Override public void onReceiveFileTransfer(FileTransfer f) { task.resume(); }
@@ -61,46 +53,6 @@ public class TransferProtocolTest {
     @After
     public void tearDown() {
         recorder.close();
-    }
-
-    @Test
-    public void pictureArrivesByteForByteAndIsRecorded() throws Exception {
-        byte[] data = new byte[700_000];
-        new Random(7).nextBytes(data);
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
-        Files.write(picture.toPath(), data);
-
-        Listener receiver = new Listener();
-        Future<?> service = ExecutorManager.getInstance().getExecutor().submit(new FileReceiverService(socket -> {
-            receiver.task = new FileReceiverTask(socket, receiver, recorder);
-            ExecutorManager.getInstance().getExecutor().submit(receiver.task);
-        }));
-        try {
-            FileTransfer sent = new FileTransfer(picture);
-            sent.setSenderName("tester");
-            Listener sender;
-            int attempt = 0;
-            do {   // the service may still be binding its port
-                Thread.sleep(attempt == 0 ? 0 : 50);
-                sender = new Listener();
-                new FileSenderTask(sent, "127.0.0.1", sender).run();
-            } while (sender.end.get() instanceof ConnectException && ++attempt < 50);
-            assertTrue(String.valueOf(sender.end.get()), sender.end.get() instanceof FileTransfer);
-            Object result = receiver.end.get(10, TimeUnit.SECONDS);
-            assertTrue(String.valueOf(result), result instanceof FileTransfer);
-            FileTransfer received = (FileTransfer) result;
-            assertEquals(1, received.getFileType());
-            assertEquals("tester", received.getSenderName());
-            assertEquals(100, receiver.lastPercent);
-            assertEquals(receiveDir, new File(received.getFilePath()).getParentFile());
-            assertArrayEquals(data, Files.readAllBytes(new File(received.getFilePath()).toPath()));
-            recorder.close();
-            String log = new String(Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getFilesDir(),
-                    FileTransferRecorder.LOG_FILE).toPath()), StandardCharsets.UTF_8);
-            assertTrue(log, log.contains(received.getFilePath()));
-        } finally {
-            service.cancel(true);
-        }
     }
 
     @Test

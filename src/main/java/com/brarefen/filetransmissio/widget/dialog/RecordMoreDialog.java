@@ -5,14 +5,13 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.brarefen.common.util.ToastUtil;
 import com.brarefen.filetransmissio.databinding.LayoutCustomDialogBinding;
@@ -51,100 +50,65 @@ public class RecordMoreDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        LayoutFileMoreBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_file_more, null, false);
-        setContentView(binding.getRoot());
-        binding.setOnClickListener(this::onClickCallback);
+        LayoutFileMoreBinding binding = setUp(context, this, R.layout.layout_file_more);
+        binding.setOnClickListener(v -> {
+            dismiss();
+            if (v.getId() == R.id.tv_delete) confirm(context, "删除", "确定删除这条记录吗？", listener::onDelete);
+            else if (v.getId() == R.id.tv_encrypt) listener.onEncrypt();
+            else if (v.getId() == R.id.tv_rename) showRenameInput();
+        });
         binding.executePendingBindings();
-        Window window = getWindow();
-        if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            window.setGravity(Gravity.BOTTOM);
-            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        }
+        getWindow().setGravity(Gravity.BOTTOM);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
-    private void onClickCallback(View view) {
-        switch (view.getId()) {
-            case R.id.tv_delete:
-                dismiss();
-                showDeleteConfirm();
-                break;
-            case R.id.tv_encrypt:
-                dismiss();
-                listener.onEncrypt();
-                break;
-            case R.id.tv_rename:
-                dismiss();
-                showRenameInput();
-                break;
-            case R.id.tv_cancel:
-                dismiss();
-                break;
-        }
-    }
-
-    private void showDeleteConfirm() {
+    /** The layout_custom_dialog confirm dialog: 确定 (tv_confirm) runs onConfirm, either button closes it. */
+    public static void confirm(Context context, String title, String message, Runnable onConfirm) {
         Dialog dialog = new Dialog(context);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        LayoutCustomDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_custom_dialog, null, false);
-        dialog.setContentView(binding.getRoot());
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        binding.tvTitle.setText("删除");
-        binding.tvMessage.setText("确定删除这条记录吗？");
+        LayoutCustomDialogBinding binding = setUp(context, dialog, R.layout.layout_custom_dialog);
+        binding.tvTitle.setText(title);
+        binding.tvMessage.setText(message);
         binding.setOnClickListener(v -> {
             dialog.dismiss();
-            if (v.getId() == R.id.tv_confirm) {
-                listener.onDelete();
-            }
+            if (v.getId() == R.id.tv_confirm) onConfirm.run();
         });
         binding.executePendingBindings();
         dialog.show();
     }
 
+    /** Puts the layout into the dialog: no title, see-through background. */
+    private static <B extends ViewDataBinding> B setUp(Context context, Dialog dialog, int layout) {
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        B binding = DataBindingUtil.inflate(LayoutInflater.from(context), layout, null, false);
+        dialog.setContentView(binding.getRoot());
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        return binding;
+    }
+
+    /** A name typed without an extension keeps the file's old one. */
     private void showRenameInput() {
         File file = new File(entity.getFilePath());
         String oldName = file.getName();
         int dot = oldName.lastIndexOf('.');
         String extension = dot > 0 ? oldName.substring(dot) : "";
-
         Dialog dialog = new Dialog(context);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        LayoutInputDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_input_dialog, null, false);
-        dialog.setContentView(binding.getRoot());
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        binding.tvTitle.setText("重命名");
-        binding.etName.setText(dot > 0 ? oldName.substring(0, dot) : oldName);
-        binding.etName.setHint("请输入文件名");
+        LayoutInputDialogBinding binding = setUp(context, dialog, R.layout.layout_input_dialog);
+        binding.etName.setText(oldName.substring(0, oldName.length() - extension.length()));
         binding.setOnClickListener(v -> {
             if (v.getId() != R.id.tv_confirm) {
                 dialog.dismiss();
                 return;
             }
             String name = binding.etName.getText().toString().trim();
-            if (TextUtils.isEmpty(name)) {
+            File target = new File(file.getParentFile(), name.lastIndexOf('.') > 0 ? name : name + extension);
+            if (name.isEmpty()) {
                 ToastUtil.showShortToast("请输入文件名");
-                return;
-            }
-            // A name without an extension keeps the old one.
-            if (name.lastIndexOf('.') <= 0) {
-                name = name + extension;
-            }
-            File target = new File(file.getParentFile(), name);
-            if (target.getAbsolutePath().equals(file.getAbsolutePath())) {
-                dialog.dismiss();
-                return;
-            }
-            if (target.exists()) {
-                ToastUtil.showShortToast("文件名已存在");
-                return;
-            }
-            if (!file.renameTo(target)) {
+            } else if (!file.renameTo(target)) {
                 ToastUtil.showShortToast("重命名失败");
-                return;
+            } else {
+                dialog.dismiss();
+                listener.onRename(target.getAbsolutePath());
             }
-            dialog.dismiss();
-            listener.onRename(target.getAbsolutePath());
         });
         binding.executePendingBindings();
         dialog.show();

@@ -4,14 +4,13 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * A row of 4 cells showing the entered digits (the password's length). The digits are set from
- * outside (setDefaultContent); once every cell is filled, onComplete is called.
+ * A row of 4 cells showing the entered digits, which are set from outside (setDefaultContent);
+ * filling the last cell calls onComplete.
  */
 public class VerifyEditText extends LinearLayout {
 
@@ -19,28 +18,19 @@ public class VerifyEditText extends LinearLayout {
         void onComplete(String content);
     }
 
-    private static final int CELL_COUNT = 4;
-
-    private final TextView[] cells = new TextView[CELL_COUNT];
     private String content = "";
     private OnVerifyCompleteListener listener;
 
-    public VerifyEditText(Context context) {
-        this(context, null);
-    }
-
     public VerifyEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
         float density = getResources().getDisplayMetrics().density;
-        int size = (int) (48 * density);
-        int margin = (int) (8 * density);
-        for (int i = 0; i < CELL_COUNT; i++) {
+        int size = (int) (48 * density), margin = (int) (8 * density);
+        for (int i = 0; i < 4; i++) {
             TextView cell = new TextView(context);
             cell.setGravity(Gravity.CENTER);
             cell.setTextColor(Color.BLACK);
-            cell.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
+            cell.setTextSize(22);
             GradientDrawable border = new GradientDrawable();
             border.setColor(Color.WHITE);
             border.setCornerRadius(6 * density);
@@ -49,7 +39,6 @@ public class VerifyEditText extends LinearLayout {
             LayoutParams params = new LayoutParams(size, size);
             params.setMargins(margin, 0, margin, 0);
             addView(cell, params);
-            cells[i] = cell;
         }
     }
 
@@ -57,22 +46,14 @@ public class VerifyEditText extends LinearLayout {
         return content;
     }
 
-    /**
-     * Shows the given digits (at most 4). Calls onComplete when this fills the last empty cell.
-     */
+    /** Shows the digits; more than 4 are ignored. */
     public void setDefaultContent(String text) {
-        String newContent = text == null ? "" : text;
-        if (newContent.length() > CELL_COUNT) {
-            newContent = newContent.substring(0, CELL_COUNT);
+        if (text.length() > 4) return;
+        content = text;
+        for (int i = 0; i < 4; i++) {
+            ((TextView) getChildAt(i)).setText(i < text.length() ? text.substring(i, i + 1) : "");
         }
-        boolean changed = !newContent.equals(content);
-        content = newContent;
-        for (int i = 0; i < CELL_COUNT; i++) {
-            cells[i].setText(i < content.length() ? String.valueOf(content.charAt(i)) : "");
-        }
-        if (changed && content.length() == CELL_COUNT && listener != null) {
-            listener.onComplete(content);
-        }
+        if (text.length() == 4) listener.onComplete(text);
     }
 
     public void clear() {

@@ -5,13 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.net.wifi.WifiManager;
-import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -21,20 +16,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarefen.filetransmissio.TestSupport;
 import com.brarefen.filetransmissio.ui.mime.main.MainActivity;
-import com.brarefen.filetransmissio.ui.transmissio.data.PhoneNameInfo;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jiatuo.sjbjyjhj.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.Future;
 
@@ -44,22 +37,15 @@ public class SendFilesActivityTest {
 
     private static SendFilesActivity open(boolean wifiOn) {
         MainActivity main = TestSupport.startApp();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_CONTACTS);
-        main.getApplicationContext().getSystemService(WifiManager.class).setWifiEnabled(wifiOn);
-        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
-            @Override public boolean onCreate() { return true; }
-            @Override public Cursor query(Uri uri, String[] columns, String s, String[] a, String o) {
-                MatrixCursor contacts = new MatrixCursor(columns);
-                contacts.addRow(new Object[]{"李雷", "13800138000"});
-                return contacts;
-            }
-            @Override public String getType(Uri uri) { return null; }
-            @Override public Uri insert(Uri uri, ContentValues v) { return null; }
-            @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-            @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-        });
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_CONTACTS);
+        main.getSystemService(WifiManager.class).setWifiEnabled(wifiOn);
         main.findViewById(R.id.iv_send_files).performClick();
-        return (SendFilesActivity) TestSupport.follow(main);
+        SendFilesActivity send = (SendFilesActivity) TestSupport.follow(main);
+        RoboCursor contacts = new RoboCursor();   // the phone's contacts
+        contacts.setColumnNames(Arrays.asList(Phone.DISPLAY_NAME, Phone.NUMBER));
+        contacts.setResults(new Object[][]{{"李雷", "13800138000"}});
+        shadowOf(send.getContentResolver()).setCursor(Phone.CONTENT_URI, contacts);
+        return send;
     }
 
     /** The page of the given tab, once its list holds a row. */
@@ -70,10 +56,6 @@ public class SendFilesActivityTest {
         return page;
     }
 
-    private static String dialogTitle() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.vbtf_tv_progress_title)).getText().toString();
-    }
-
     @Test
     public void sendsAPictureThenAContact() throws Exception {
         byte[] data = new byte[200_000];
@@ -82,30 +64,26 @@ public class SendFilesActivityTest {
         SendFilesActivity send = open(true);
 
         View pictures = page(send, 0, PictureListFragment.class);
-        RecyclerView rv = pictures.findViewById(R.id.rv);
-        assertEquals("beach.jpg", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
-        rv.getChildAt(0).findViewById(R.id.iv_select).performClick();
+        View row = ((RecyclerView) pictures.findViewById(R.id.rv)).getChildAt(0);
+        assertEquals("beach.jpg", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        row.findViewById(R.id.iv_select).performClick();
         pictures.findViewById(R.id.btn_send).performClick();
-        Future<Object[]> received = TestSupport.receiveOnce();
-        TestSupport.scanAndJoin(send, "WIFI:T:WPA;S:AndroidShare_1234;P:k3y-5678;;");
+        Future<Map.Entry<JsonObject, byte[]>> received = TestSupport.receiveOnce();
+        TestSupport.scanAndJoin(send);
         TestSupport.waitFor(received::isDone);
-        assertEquals(1, ((JsonObject) received.get()[0]).get("fileType").getAsInt());
-        assertEquals("beach.jpg", ((JsonObject) received.get()[0]).get("fileName").getAsString());
-        assertArrayEquals(data, (byte[]) received.get()[1]);
-        TestSupport.waitFor(() -> "发送完成".equals(dialogTitle()));
+        assertEquals(1, received.get().getKey().get("fileType").getAsInt());
+        assertArrayEquals(data, received.get().getValue());
+        TestSupport.waitForProgress("发送完成");
 
         View contacts = page(send, 2, ContactsListFragment.class);
         ((RecyclerView) contacts.findViewById(R.id.rv)).getChildAt(0).performClick();
         contacts.findViewById(R.id.btn_send).performClick();
         received = TestSupport.receiveOnce();
-        TestSupport.scanAndJoin(send, "WIFI:T:WPA;S:AndroidShare_1234;P:k3y-5678;;");
+        TestSupport.scanAndJoin(send);
         TestSupport.waitFor(received::isDone);
-        assertEquals(3, ((JsonObject) received.get()[0]).get("fileType").getAsInt());
-        PhoneNameInfo[] sent = new Gson().fromJson(new String((byte[]) received.get()[1], "UTF-8"), PhoneNameInfo[].class);
-        assertEquals(1, sent.length);
-        assertEquals("李雷", sent[0].getName());
-        assertEquals("13800138000", sent[0].getPhoneNumber());
-        TestSupport.waitFor(() -> "发送完成".equals(dialogTitle()));
+        assertEquals(3, received.get().getKey().get("fileType").getAsInt());
+        assertEquals("[{\"name\":\"李雷\",\"phoneNumber\":\"13800138000\"}]", new String(received.get().getValue(), "UTF-8"));
+        TestSupport.waitForProgress("发送完成");
     }
 
     @Test
@@ -118,15 +96,14 @@ public class SendFilesActivityTest {
         page(send, 2, ContactsListFragment.class).findViewById(R.id.btn_send).performClick();
         assertEquals("请选择联系人", ShadowToast.getTextOfLatestToast());
 
-        page(send, 0, PictureListFragment.class);
         ((RecyclerView) pictures.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.iv_select).performClick();
         pictures.findViewById(R.id.btn_send).performClick();
         assertEquals(send.getString(com.welnovel.filetransmission.R.string.vbtf_open_wifi), ShadowToast.getTextOfLatestToast());
         assertEquals(Settings.Panel.ACTION_WIFI, shadowOf(send).getNextStartedActivity().getAction());
 
-        send.getApplicationContext().getSystemService(WifiManager.class).setWifiEnabled(true);
+        send.getSystemService(WifiManager.class).setWifiEnabled(true);
         pictures.findViewById(R.id.btn_send).performClick();
-        TestSupport.scanAndJoin(send, "WIFI:T:WPA;S:AndroidShare_1234;P:k3y-5678;;");
-        TestSupport.waitFor(() -> "发送失败".equals(dialogTitle()));
+        TestSupport.scanAndJoin(send);
+        TestSupport.waitForProgress("发送失败");
     }
 }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
+import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.LocationManager;
 import android.net.wifi.SoftApConfiguration;
@@ -21,17 +21,16 @@ import com.brarefen.filetransmissio.entitys.ReceiveRecordEntity;
 import com.welnovel.filetransmission.R;
 import com.welnovel.filetransmission.entitys.FileTransfer;
 import com.welnovel.filetransmission.service.FileSenderTask;
+import com.welnovel.filetransmission.service.FileTransferRecorder;
 import com.welnovel.filetransmission.utils.transfer.OnTransferChangeListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiManager;
 
@@ -48,7 +47,7 @@ import java.util.concurrent.Future;
 @Config(shadows = ReceiverActivityTest.Hotspot.class)
 public class ReceiverActivityTest {
 
-    /** Plays the local-only hotspot: it starts with a fixed name and key, or fails. */
+    /** Plays the local-only hotspot: it starts as AndroidShare_1234 with key k3y-5678, or fails. */
     @Implements(WifiManager.class)
     public static class Hotspot extends ShadowWifiManager {
         static boolean fail;
@@ -56,21 +55,17 @@ public class ReceiverActivityTest {
 
         @Implementation
         protected void startLocalOnlyHotspot(WifiManager.LocalOnlyHotspotCallback callback, Handler handler) {
-            if (fail) {
-                callback.onFailed(WifiManager.LocalOnlyHotspotCallback.ERROR_GENERIC);
-            } else {
-                callback.onStarted(real.new LocalOnlyHotspotReservation(new SoftApConfiguration.Builder().setSsid("AndroidShare_1234")
-                        .setPassphrase("k3y-5678", SoftApConfiguration.SECURITY_TYPE_WPA2_PSK).build()));
-            }
+            if (fail) callback.onFailed(WifiManager.LocalOnlyHotspotCallback.ERROR_GENERIC);
+            else callback.onStarted(real.new LocalOnlyHotspotReservation(new SoftApConfiguration.Builder().setSsid("AndroidShare_1234")
+                    .setPassphrase("k3y-5678", SoftApConfiguration.SECURITY_TYPE_WPA2_PSK).build()));
         }
     }
 
     private static ReceiverActivity openFromHomeTab(boolean hotspotFails) {
         Hotspot.fail = hotspotFails;
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        android.app.Activity main = TestSupport.startApp();
+        Activity main = TestSupport.startApp();
+        shadowOf(main.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         main.findViewById(com.jiatuo.sjbjyjhj.R.id.iv_receive_files).performClick();
         return (ReceiverActivity) TestSupport.follow(main);
     }
@@ -90,20 +85,22 @@ public class ReceiverActivityTest {
             OnTransferChangeListener listener = (OnTransferChangeListener) Proxy.newProxyInstance(OnTransferChangeListener.class.getClassLoader(),
                     new Class<?>[]{OnTransferChangeListener.class}, (p, m, a) -> m.getName().startsWith("onTransfer") ? end[0] = a[a.length - 1] : null);
             for (int i = 0; i < 100 && (i == 0 || end[0] instanceof ConnectException); i++) {   // the service may still be binding
-                Thread.sleep(i == 0 ? 0 : 50);
+                Thread.sleep(i * 50L);
                 new FileSenderTask(new FileTransfer(picture), "127.0.0.1", listener).run();
             }
             return end[0];
         });
         TestSupport.waitFor(sent::isDone);
         assertTrue(String.valueOf(sent.get()), sent.get() instanceof FileTransfer);
-        TestSupport.waitFor(() -> "接收成功".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.vbtf_tv_progress_title)).getText().toString()));
+        TestSupport.waitForProgress("接收成功");
 
         ReceiveRecordEntity[] record = new ReceiveRecordEntity[1];
         TestSupport.waitFor(() -> (record[0] = DatabaseManager.getInstance(receiver).getReceiveRecordDao().getAll().stream()
                 .filter(r -> "holiday.jpg".equals(r.getFileName())).findFirst().orElse(null)) != null);
         assertEquals(1, record[0].getFileType());
         assertArrayEquals(data, Files.readAllBytes(new File(record[0].getFilePath()).toPath()));
+        assertTrue(new String(Files.readAllBytes(new File(receiver.getFilesDir(), FileTransferRecorder.LOG_FILE).toPath()), "UTF-8")
+                .contains(record[0].getFilePath()));
 
         receiver.findViewById(R.id.img_back).performClick();
         assertTrue(receiver.isFinishing());
@@ -111,7 +108,6 @@ public class ReceiverActivityTest {
 
     @Test
     public void hotspotFailureIsToldToTheUser() {
-        openFromHomeTab(true);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.vbtf_hot_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(openFromHomeTab(true).getString(R.string.vbtf_hot_failed), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -12,19 +12,19 @@ import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.brarefen.filetransmissio.TestSupport;
+import com.google.gson.JsonObject;
 import com.kathline.library.content.ZFileBean;
 import com.welnovel.filetransmission.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.Map;
 import java.util.concurrent.Future;
 
 /** Job 10: the module's own screen, started by its intent: image, video or any file picked, then sent. */
@@ -78,11 +78,12 @@ public class SelectFileActivityTest {
         Activity picker = TestSupport.follow(select);
         pick(picker, "notes.pdf");
         returnResult(select, picker);
-        Future<Object[]> received = TestSupport.receiveOnce();
-        TestSupport.scanAndJoin(select, "WIFI:T:WPA;S:AndroidShare_1234;P:k3y-5678;;");
+        Future<Map.Entry<JsonObject, byte[]>> received = TestSupport.receiveOnce();
+        TestSupport.scanAndJoin(select);
         TestSupport.waitFor(received::isDone);
-        assertArrayEquals(data, (byte[]) received.get()[1]);
-        TestSupport.waitFor(() -> "发送完成".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.vbtf_tv_progress_title)).getText().toString()));
+        assertEquals("notes.pdf", received.get().getKey().get("fileName").getAsString());
+        assertArrayEquals(data, received.get().getValue());
+        TestSupport.waitForProgress("发送完成");
     }
 
     @Test
