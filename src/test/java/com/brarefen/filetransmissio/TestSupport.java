@@ -15,7 +15,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.brarefen.filetransmissio.ui.mime.launcher.LauncherActivity;
 import com.brarefen.filetransmissio.ui.mime.main.MainActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -58,14 +57,18 @@ public final class TestSupport {
                 .setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.addExternalDir("external");
-        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Activity launcher = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         ShadowDialog.getLatestDialog().findViewById(com.brarefen.common.R.id.btn_agree).performClick();
         return (MainActivity) follow(launcher);
     }
 
     /** Starts the screen that {@code from} asked for last, as Android would. */
     public static Activity follow(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
+        return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Starts the screen the intent names, as Android would. */
+    public static Activity start(Intent next) {
         try {
             Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             Activity started = Robolectric.buildActivity(screen, next).setup().get();
