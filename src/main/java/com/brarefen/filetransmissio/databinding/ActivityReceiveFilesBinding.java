@@ -1,27 +1,10 @@
 package com.brarefen.filetransmissio.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
-import androidx.annotation.NonNull;
-import androidx.viewpager2.widget.ViewPager2;
-import com.brarefen.common.base.BaseBinding;
-import com.brarefen.filetransmissio.BR;
-import com.google.android.material.tabs.TabLayout;
-import com.jiatuo.sjbjyjhj.R;
 
-public abstract class ActivityReceiveFilesBinding extends BaseBinding {
-    @NonNull public final ImageView ivBack;
-    @NonNull public final TabLayout tabLayout;
-    @NonNull public final ViewPager2 viewpager;
-
+/** Layout activity_receive_files has the same views as the one of {@link ActivitySendFilesBinding}. */
+public abstract class ActivityReceiveFilesBinding extends ActivitySendFilesBinding {
     protected ActivityReceiveFilesBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, BR.onClickListener, R.id.iv_back);
-        ivBack = root.findViewById(R.id.iv_back);
-        tabLayout = root.findViewById(R.id.tab_layout);
-        viewpager = root.findViewById(R.id.viewpager);
-    }
-
-    public void setOnClickListener(View.OnClickListener listener) {
-        setListener(listener);
+        super(bindingComponent, root);
     }
 }

@@ -1,27 +1,10 @@
 package com.brarefen.filetransmissio.databinding;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-import com.brarefen.common.base.BaseBinding;
-import com.brarefen.filetransmissio.BR;
-import com.jiatuo.sjbjyjhj.R;
 
-public abstract class FragmentContactsListBinding extends BaseBinding {
-    @NonNull public final Button btnSend;
-    @NonNull public final RecyclerView rv;
-    @NonNull public final TextView tvSelectSize;
-
+/** Layout fragment_contacts_list has the same views as the one of {@link FragmentPictureListBinding}. */
+public abstract class FragmentContactsListBinding extends FragmentPictureListBinding {
     protected FragmentContactsListBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, BR.onClickListener, R.id.btn_send);
-        btnSend = root.findViewById(R.id.btn_send);
-        rv = root.findViewById(R.id.rv);
-        tvSelectSize = root.findViewById(R.id.tv_select_size);
-    }
-
-    public void setOnClickListener(View.OnClickListener listener) {
-        setListener(listener);
+        super(bindingComponent, root);
     }
 }
