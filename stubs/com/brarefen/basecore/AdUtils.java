@@ -25,12 +25,9 @@ public class AdUtils {
         sp(activity).edit().putBoolean("gxh_checked", checked).apply();
     }
 
-    public void showBanner(Activity activity, ViewGroup container) {
-    }
+    public void showBanner(Activity activity, ViewGroup container) {}
 
-    public void showContainerAd(Activity activity, ViewGroup container) {
-    }
+    public void showContainerAd(Activity activity, ViewGroup container) {}
 
-    public void showPageAd(Activity activity, String pageId) {
-    }
+    public void showPageAd(Activity activity, String pageId) {}
 }

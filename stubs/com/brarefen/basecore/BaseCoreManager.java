@@ -10,6 +10,5 @@ public class BaseCoreManager {
         return new BaseCoreManager(); // stateless
     }
 
-    public void attachActivity(Activity activity) {
-    }
+    public void attachActivity(Activity activity) {}
 }

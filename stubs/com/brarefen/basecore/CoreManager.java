@@ -31,6 +31,5 @@ public class CoreManager {
         return false;
     }
 
-    public void onMainReady(Activity activity) {
-    }
+    public void onMainReady(Activity activity) {}
 }

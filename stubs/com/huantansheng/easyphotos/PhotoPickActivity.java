@@ -17,7 +17,6 @@ import java.util.ArrayList;
 
 import me.rosuh.filepicker.FilePickerActivity;
 
-/** The file picker stand-in showing images or videos with thumbnails; a tap hands one to the callback, back cancels. */
 public class PhotoPickActivity extends FilePickerActivity {
     static boolean video;
     static com.huantansheng.easyphotos.c.b_2 callback;

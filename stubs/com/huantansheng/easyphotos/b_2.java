@@ -14,7 +14,7 @@ public class b_2 {
         this.context = context;
     }
 
-    /** A picker for images (videos after {@link #e()}); the two flags are not used here. */
+    /** Images (videos after {@link #e()}); the flags are not used. */
     public static b_2 a(Context context, boolean flagA, boolean flagB, ImageEngine engine) {
         PhotoPickActivity.engine = engine;
         return new b_2(context);
@@ -25,7 +25,6 @@ public class b_2 {
         return this;
     }
 
-    /** Opens the picker screen, which answers through the callback. */
     public void k(com.huantansheng.easyphotos.c.b_2 callback) {
         PhotoPickActivity.callback = callback;
         PhotoPickActivity.video = video;

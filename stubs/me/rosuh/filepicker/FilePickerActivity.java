@@ -15,10 +15,7 @@ import com.kathline.library.content.ZFileBean;
 import com.kathline.library.e.b_2;
 import com.kathline.library.util.f;
 
-/**
- * Lists the non-hidden files on shared storage with one of {@link #extensions} (null: any);
- * a tap picks one and closes. The EasyPhotos stand-in's PhotoPickActivity reuses this screen.
- */
+/** PhotoPickActivity reuses this screen. */
 public class FilePickerActivity extends Activity {
     protected String what = "文件";
     protected String[] extensions;
@@ -56,11 +53,8 @@ public class FilePickerActivity extends Activity {
         }).h(extensions);
     }
 
-    /** Name, then size and path. */
     protected View row(ZFileBean item, View row, ViewGroup parent) {
-        if (row == null) {
-            row = getLayoutInflater().inflate(android.R.layout.simple_list_item_2, parent, false);
-        }
+        if (row == null) row = getLayoutInflater().inflate(android.R.layout.simple_list_item_2, parent, false);
         ((TextView) row.findViewById(android.R.id.text1)).setText(item.d());
         ((TextView) row.findViewById(android.R.id.text2)).setText(f.k(item.g()) + "  " + item.e());
         return row;

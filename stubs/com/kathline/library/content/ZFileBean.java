@@ -1,16 +1,12 @@
 // Stand-in for the ZFile library (com.kathline.library): the file bean its finder hands out.
 package com.kathline.library.content;
 
-/**
- * One file. The current name/path change when the file is moved (j/k); the original ones keep
- * where it was found. Nothing reads isFile, date or size text, so they are not kept.
- */
+/** The current name/path change on a move (j/k); the original ones keep where it was found. */
 public class ZFileBean {
     private String fileName, filePath, originalFileName, originalFilePath, originalDate;
     private long originalSize;
 
-    public ZFileBean() {
-    }
+    public ZFileBean() {}
 
     public ZFileBean(String name, boolean isFile, String path, String date, String originalDate,
                      String size, long originalSize) {
@@ -20,35 +16,19 @@ public class ZFileBean {
         this.originalSize = originalSize;
     }
 
-    public String a() {
-        return originalDate;
-    }
+    public String a() { return originalDate; }
 
-    public String b() {
-        return fileName;
-    }
+    public String b() { return fileName; }
 
-    public String c() {
-        return filePath;
-    }
+    public String c() { return filePath; }
 
-    public String d() {
-        return originalFileName;
-    }
+    public String d() { return originalFileName; }
 
-    public String e() {
-        return originalFilePath;
-    }
+    public String e() { return originalFilePath; }
 
-    public long g() {
-        return originalSize;
-    }
+    public long g() { return originalSize; }
 
-    public void j(String fileName) {
-        this.fileName = fileName;
-    }
+    public void j(String fileName) { this.fileName = fileName; }
 
-    public void k(String filePath) {
-        this.filePath = filePath;
-    }
+    public void k(String filePath) { this.filePath = filePath; }
 }

@@ -17,10 +17,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/**
- * Walks shared storage off the main thread (hidden folders and files skipped) and calls back on
- * the main thread with the matching files, newest first.
- */
 public class b_2 {
     private final a_2.b_2 callback;
 
@@ -28,7 +24,7 @@ public class b_2 {
         this.callback = callback;
     }
 
-    /** Finds the files whose extension, lower-cased, is one of these; null: any file. */
+    /** null: any file. */
     public void h(String[] extensions) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
@@ -47,21 +43,14 @@ public class b_2 {
 
     private static void find(File folder, List<String> wanted, List<File> found) {
         File[] children = folder.listFiles();
-        if (children == null) {
-            return;
-        }
+        if (children == null) return;
         for (File child : children) {
             String name = child.getName();
             int dot = name.lastIndexOf('.');
-            if (name.startsWith(".")) {
-                continue;
-            }
-            if (child.isDirectory()) {
-                find(child, wanted, found);
-            } else if (wanted == null
-                    || dot > 0 && wanted.contains(name.substring(dot + 1).toLowerCase(Locale.ROOT))) {
+            if (name.startsWith(".")) continue;
+            if (child.isDirectory()) find(child, wanted, found);
+            else if (wanted == null || dot > 0 && wanted.contains(name.substring(dot + 1).toLowerCase(Locale.ROOT)))
                 found.add(child);
-            }
         }
     }
 }

@@ -18,7 +18,6 @@ import java.util.Locale;
 
 public class f {
 
-    /** Opens the file with an app that can view it (FileProvider "&lt;package&gt;.zfile.provider"); a toast when none can. */
     public static void o(String path, View view) {
         Context context = view.getContext();
         String mime = MimeTypeMap.getSingleton()
@@ -32,17 +31,11 @@ public class f {
         }
     }
 
-    /** Size text: "100B", "12.0KB", "1.5MB", "2.0GB". */
+    /** "100B", "12.0KB", "1.5MB", "2.0GB". */
     public static String k(long size) {
-        if (size < 1024) {
-            return size + "B";
-        }
-        if (size < 1 << 20) {
-            return String.format(Locale.US, "%.1fKB", size / 1024.0);
-        }
-        if (size < 1 << 30) {
-            return String.format(Locale.US, "%.1fMB", size / (double) (1 << 20));
-        }
+        if (size < 1024) return size + "B";
+        if (size < 1 << 20) return String.format(Locale.US, "%.1fKB", size / 1024.0);
+        if (size < 1 << 30) return String.format(Locale.US, "%.1fMB", size / (double) (1 << 20));
         return String.format(Locale.US, "%.1fGB", size / (double) (1 << 30));
     }
 }

@@ -28,13 +28,12 @@ public class f {
         return this;
     }
 
-    /** Opens the picker; the result comes back to the activity's onActivityResult with this code. */
     public void c(int requestCode) {
         chosen.clear();
         ((Activity) context).startActivityForResult(new Intent(context, FilePickerActivity.class), requestCode);
     }
 
-    /** The paths chosen in the last pick (the picker screen adds to it). */
+    /** The paths chosen in the last pick. */
     public List<String> e() {
         return chosen;
     }

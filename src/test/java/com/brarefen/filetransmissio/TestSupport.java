@@ -1,77 +1,56 @@
 package com.brarefen.filetransmissio;
 
-import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.Shadows.*;
+import android.app.*;
+import android.content.*;
+import android.net.*;
+import android.os.*;
+import android.view.*;
+import android.widget.*;
+import androidx.fragment.app.*;
+import com.brarefen.filetransmissio.ui.mime.launcher.LauncherActivity;
+import com.brarefen.filetransmissio.ui.mime.main.*;
+import com.google.gson.*;
+import com.jiatuo.sjbjyjhj.R;
+import com.king.zxing.*;
+import com.welnovel.filetransmission.service.*;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+import java.io.*;
+import java.net.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.function.*;
 
-import android.app.Activity;
-import android.app.Application;
-import android.app.Dialog;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.LinkProperties;
-import android.net.Network;
-import android.os.BatteryManager;
-import android.os.Environment;
-import android.os.Looper;
-import android.widget.TextView;
-
-import com.brarefen.filetransmissio.ui.mime.main.MainActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.king.zxing.CameraScan;
-import com.king.zxing.CaptureActivity;
-import com.welnovel.filetransmission.service.FileReceiverService;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowNetwork;
-import org.robolectric.shadows.ShadowStatFs;
-
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.io.File;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.file.Files;
-import java.util.AbstractMap;
-import java.util.ArrayList;
-import java.util.Map;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
-import java.util.function.BooleanSupplier;
-
-/** Starts the app as its user does and waits for the work it hands to other threads. */
+/** Starts the app as its user does, taps through it, waits for its threads. */
 public final class TestSupport {
-    private TestSupport() {
-    }
-
-    /** Plays the device (storage, battery), then starts the launcher and agrees to the terms. */
     public static MainActivity startApp() {
-        Application app = RuntimeEnvironment.getApplication();
+        var app = RuntimeEnvironment.getApplication();
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 16_000_000, 6_000_000, 6_000_000);
-        shadowOf(app.getSystemService(BatteryManager.class))
-                .setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80);
+        shadowOf(app.getSystemService(BatteryManager.class)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.addExternalDir("external");
         Activity launcher = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        ShadowDialog.getLatestDialog().findViewById(com.brarefen.common.R.id.btn_agree).performClick();
+        click(dialog(), com.brarefen.common.R.id.btn_agree);
         return (MainActivity) follow(launcher);
     }
 
-    /** Starts the screen that {@code from} asked for last, as Android would. */
-    public static Activity follow(Activity from) {
-        return start(shadowOf(from).getNextStartedActivity());
+    public static LauncherActivity launcher() {
+        return Robolectric.buildActivity(LauncherActivity.class).setup().get();
     }
 
-    /** Starts the screen the intent names, as Android would. */
+    public static Intent next(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    public static Activity follow(Activity from) {
+        return start(next(from));
+    }
+
     public static Activity start(Intent next) {
         try {
-            Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity started = Robolectric.buildActivity(screen, next).setup().get();
+            Activity started = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             idle();
             return started;
         } catch (ClassNotFoundException e) {
@@ -79,34 +58,103 @@ public final class TestSupport {
         }
     }
 
+    public static Activity open(Activity from, int button) {
+        click(from, button);
+        return follow(from);
+    }
+
+    public static void tools(Activity main) {
+        click(main, R.id.rb_two);
+        idle();
+    }
+
+    public static Activity openPwd(Activity main) {
+        tools(main);
+        return open(main, R.id.iv_encrypt_files);
+    }
+
+    public static <T extends View> T find(Object in, int id) {
+        return in instanceof Activity a ? a.findViewById(id) : in instanceof Dialog d ? d.findViewById(id) : ((View) in).findViewById(id);
+    }
+
+    public static void keys(Activity a, String keys) {
+        for (char c : keys.toCharArray()) {
+            int k = c == '0' ? 10 : c == '<' ? 11 : c - '1';
+            ((ViewGroup) ((ViewGroup) find(a, R.id.pkv)).getChildAt(k / 3)).getChildAt(k % 3).performClick();
+        }
+    }
+
+    public static void click(Object in, int id) {
+        find(in, id).performClick();
+    }
+
+    public static String text(Object in, int id) {
+        return ((TextView) find(in, id)).getText().toString();
+    }
+
+    public static void enter(Object in, int id, String text) {
+        ((EditText) find(in, id)).setText(text);
+    }
+
+    public static boolean checked(Object in, int id) {
+        return ((Checkable) find(in, id)).isChecked();
+    }
+
+    public static View page(FragmentActivity a, int index) {
+        return a.getSupportFragmentManager().findFragmentByTag("f" + index).requireView();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static String viewToast() {
+        return text(ShadowToast.getLatestToast().getView(), android.R.id.message);
+    }
+
+    public static void grant(Activity a, String... permissions) {
+        shadowOf(a.getApplication()).grantPermissions(permissions);
+    }
+
+    public static String texts(View v, boolean onScreen) {
+        if (onScreen) {
+            int[] xy = new int[2];
+            v.getLocationInWindow(xy);
+            if (v.getVisibility() != View.VISIBLE || xy[0] >= 1080 || xy[0] + v.getWidth() <= 0) return "";
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            return !onScreen ? t + "|" : t.length() > 0 ? "[" + t + "] " : "";
+        }
+        String s = "";
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) s += texts(((ViewGroup) v).getChildAt(i), onScreen);
+        return s;
+    }
+
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
+        for (long end = System.currentTimeMillis() + 10_000; ; ) {
             idle();
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in time");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
         }
     }
 
-    /** Writes a file on shared storage. */
     public static File sharedFile(String path, byte[] data) throws Exception {
-        File file = new File(Environment.getExternalStorageDirectory(), path);
+        var file = new File(Environment.getExternalStorageDirectory(), path);
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), data);
         return file;
     }
 
-    /** The scanner the screen started for a result since the last call, or null. */
     public static Intent scanner(Activity screen) {
         Intent scan = null;
         for (ShadowActivity.IntentForResult r; (r = shadowOf(screen).getNextStartedActivityForResult()) != null; )
@@ -114,13 +162,12 @@ public final class TestSupport {
         return scan;
     }
 
-    /** Plays camera and hotspot: the scanner reads hotspot AndroidShare_1234's code, the network asked for comes up, DNS 127.0.0.1. */
     public static void scanAndJoin(Activity screen) {
         shadowOf(screen).receiveResult(scanner(screen), Activity.RESULT_OK,
                 new Intent().putExtra(CameraScan.SCAN_RESULT, "WIFI:T:WPA;S:AndroidShare_1234;P:k3y-5678;;"));
-        ConnectivityManager cm = screen.getSystemService(ConnectivityManager.class);
-        Network network = ShadowNetwork.newInstance(7);
-        LinkProperties link = new LinkProperties();
+        var cm = screen.getSystemService(ConnectivityManager.class);
+        var network = ShadowNetwork.newInstance(7);
+        var link = new LinkProperties();
         link.addDnsServer(InetAddress.getLoopbackAddress());
         shadowOf(cm).setLinkProperties(network, link);
         for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) {
@@ -131,27 +178,28 @@ public final class TestSupport {
         }
     }
 
-    /** Plays the receiving phone on 127.0.0.1: takes one file and answers OK; gives its header and bytes. */
-    public static Future<Map.Entry<JsonObject, byte[]>> receiveOnce() throws Exception {
-        ServerSocket server = new ServerSocket(FileReceiverService.PORT, 1, InetAddress.getLoopbackAddress());
+    public static Map.Entry<JsonObject, byte[]> receive(Activity sender) throws Exception {
+        var server = new ServerSocket(FileReceiverService.PORT, 1, InetAddress.getLoopbackAddress());
         server.setSoTimeout(10_000);
-        return Executors.newSingleThreadExecutor().submit(() -> {
+        Future<Map.Entry<JsonObject, byte[]>> received = Executors.newSingleThreadExecutor().submit(() -> {
             try (ServerSocket s = server; Socket socket = s.accept()) {
-                DataInputStream in = new DataInputStream(socket.getInputStream());
+                var in = new DataInputStream(socket.getInputStream());
                 JsonObject header = JsonParser.parseString(in.readUTF()).getAsJsonObject();
                 byte[] data = new byte[header.get("fileSize").getAsInt()];
                 in.readFully(data);
                 new DataOutputStream(socket.getOutputStream()).writeUTF("OK");
-                return new AbstractMap.SimpleEntry<>(header, data);
+                return Map.entry(header, data);
             }
         });
+        scanAndJoin(sender);
+        waitFor(received::isDone);
+        return received.get();
     }
 
-    /** Waits until the transfer dialog is on screen with this title. */
     public static void waitForProgress(String title) {
         waitFor(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            TextView view = dialog == null ? null : dialog.findViewById(com.welnovel.filetransmission.R.id.vbtf_tv_progress_title);
+            Dialog dialog = dialog();
+            TextView view = dialog == null ? null : find(dialog, com.welnovel.filetransmission.R.id.vbtf_tv_progress_title);
             return view != null && dialog.isShowing() && title.contentEquals(view.getText());
         });
     }

@@ -11,10 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brarefen.common.widget.dialog.LoadingDialog;
 
-/**
- * Base screen: sets a data-bound layout, then runs initView and bindEvent. Clicks handed to this
- * activity go to onClickCallback.
- */
 public abstract class BaseActivity<VDB extends ViewDataBinding, P> extends AppCompatActivity implements View.OnClickListener {
     protected VDB binding;
     protected P presenter;
@@ -54,15 +50,11 @@ public abstract class BaseActivity<VDB extends ViewDataBinding, P> extends AppCo
     }
 
     public void showLoadingDialog() {
-        if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(this, "加载中...");
-        }
+        if (loadingDialog == null) loadingDialog = new LoadingDialog(this, "加载中...");
         loadingDialog.showDialog();
     }
 
     public void hideLoadingDialog() {
-        if (loadingDialog != null) {
-            loadingDialog.dismissDialog();
-        }
+        if (loadingDialog != null) loadingDialog.dismissDialog();
     }
 }

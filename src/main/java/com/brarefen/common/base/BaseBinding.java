@@ -4,11 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-/**
- * What the data-binding compiler generates for a layout whose one variable is a click listener
- * (no compiler runs here, so the hand-written bindings extend this): executeBindings sets the
- * listener on the layout's clickable views.
- */
+/** Hand-written stand-in for generated bindings whose one variable is a click listener. */
 public abstract class BaseBinding extends ViewDataBinding {
     private final int variableId;
     private final View[] clickViews;
@@ -19,9 +15,7 @@ public abstract class BaseBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.variableId = variableId;
         clickViews = new View[clickViewIds.length];
-        for (int i = 0; i < clickViewIds.length; i++) {
-            clickViews[i] = root.findViewById(clickViewIds[i]);
-        }
+        for (int i = 0; i < clickViewIds.length; i++) clickViews[i] = root.findViewById(clickViewIds[i]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -50,9 +44,7 @@ public abstract class BaseBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != this.variableId) {
-            return false;
-        }
+        if (variableId != this.variableId) return false;
         setListener((View.OnClickListener) variable);
         return true;
     }
@@ -67,8 +59,6 @@ public abstract class BaseBinding extends ViewDataBinding {
         synchronized (this) {
             dirty = false;
         }
-        for (View view : clickViews) {
-            view.setOnClickListener(listener);
-        }
+        for (View view : clickViews) view.setOnClickListener(listener);
     }
 }

@@ -13,10 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-/**
- * Base page: inflates the data-bound layout from onSetLayoutId, then runs initView and bindEvent
- * once the view exists.
- */
 public abstract class BaseFragment<VDB extends ViewDataBinding, P> extends Fragment implements View.OnClickListener {
     protected VDB binding;
     protected P presenter;
@@ -55,14 +51,10 @@ public abstract class BaseFragment<VDB extends ViewDataBinding, P> extends Fragm
     }
 
     public void showLoadingDialog() {
-        if (getActivity() instanceof BaseActivity) {
-            ((BaseActivity<?, ?>) getActivity()).showLoadingDialog();
-        }
+        if (getActivity() instanceof BaseActivity) ((BaseActivity<?, ?>) getActivity()).showLoadingDialog();
     }
 
     public void hideLoadingDialog() {
-        if (getActivity() instanceof BaseActivity) {
-            ((BaseActivity<?, ?>) getActivity()).hideLoadingDialog();
-        }
+        if (getActivity() instanceof BaseActivity) ((BaseActivity<?, ?>) getActivity()).hideLoadingDialog();
     }
 }

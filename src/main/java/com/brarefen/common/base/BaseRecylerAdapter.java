@@ -11,10 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * List adapter over one row layout. Rows hand their taps to this adapter, which passes them on to
- * the item listener with the row's position and data.
- */
 public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecylerViewHolder>
         implements View.OnClickListener, View.OnLongClickListener {
     protected Context mContext;
@@ -57,13 +53,9 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecyl
     }
 
     public void addAllAndClear(List<T> list) {
-        if (mDatas == null) {
-            mDatas = new ArrayList<>();
-        }
+        if (mDatas == null) mDatas = new ArrayList<>();
         mDatas.clear();
-        if (list != null) {
-            mDatas.addAll(list);
-        }
+        if (list != null) mDatas.addAll(list);
         notifyDataSetChanged();
     }
 
@@ -73,8 +65,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecyl
 
     @Override
     public void onClick(View view) {
-        RecyclerView parent = (RecyclerView) view.getParent();
-        int position = parent.getChildAdapterPosition(view);
+        int position = ((RecyclerView) view.getParent()).getChildAdapterPosition(view);
         if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
             onItemClickListener.onItemClick(view, position, mDatas.get(position));
         }

@@ -10,10 +10,7 @@ import com.brarefen.common.util.SpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Base Application: keeps the open activities so the app can be closed as a whole, and starts
- * what waits for the user's consent to the privacy policy.
- */
+/** Keeps the open activities so the app can be closed as a whole. */
 public class VTBApplication extends Application {
     private static VTBApplication instance;
     private final List<Activity> activities = new ArrayList<>();
@@ -38,39 +35,29 @@ public class VTBApplication extends Application {
             }
 
             @Override
-            public void onActivityStarted(Activity activity) {
-            }
+            public void onActivityStarted(Activity activity) {}
 
             @Override
-            public void onActivityResumed(Activity activity) {
-            }
+            public void onActivityResumed(Activity activity) {}
 
             @Override
-            public void onActivityPaused(Activity activity) {
-            }
+            public void onActivityPaused(Activity activity) {}
 
             @Override
-            public void onActivityStopped(Activity activity) {
-            }
+            public void onActivityStopped(Activity activity) {}
 
             @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
         });
-        if (SpUtils.isPrivacyAgreed(this)) {
-            onPrivacyAgreed();
-        }
+        if (SpUtils.isPrivacyAgreed(this)) onPrivacyAgreed();
     }
 
-    /** Starts the util library, which reads device and app details, once the user has agreed. */
+    /** The util library reads device details, so it starts only after consent. */
     public void onPrivacyAgreed() {
         Utils.init(this);
     }
 
-    /** Closes every open activity. */
     public void exitApp() {
-        for (Activity activity : new ArrayList<>(activities)) {
-            activity.finish();
-        }
+        for (Activity activity : new ArrayList<>(activities)) activity.finish();
     }
 }

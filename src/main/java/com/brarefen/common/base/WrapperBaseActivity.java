@@ -4,10 +4,6 @@ import android.view.MenuItem;
 
 import androidx.databinding.ViewDataBinding;
 
-/**
- * A BaseActivity that shows its title on the support action bar, with an up arrow that closes
- * the screen.
- */
 public abstract class WrapperBaseActivity<VDB extends ViewDataBinding, P> extends BaseActivity<VDB, P> {
 
     protected void initToolBar(String title) {

@@ -9,9 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.blankj.utilcode.util.AppUtils;
 import com.brarefen.common.R;
 
-/**
- * "关于我们": the app's icon, name and version name.
- */
 public class AboutActivity extends AppCompatActivity {
 
     @Override

@@ -10,9 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.brarefen.common.R;
 import com.brarefen.common.util.ToastUtil;
 
-/**
- * "意见反馈": the typed text is handed to an app of the user's choice (ACTION_SEND, text/plain).
- */
 public class FeedbackActivity extends AppCompatActivity {
 
     @Override

@@ -11,16 +11,11 @@ import com.brarefen.common.R;
 import java.io.IOException;
 import java.util.Scanner;
 
-/**
- * The user agreement or the privacy policy (extra "type": a PageType or AgreementType name), with
- * the extras "replayCompanyName" / "replayAppName" filled in. The policy is the asset that the
- * extra "app_privacy" (file:///android_asset/…) names.
- */
+/** The user agreement or the privacy policy (extra "type": a PageType or AgreementType name). */
 public class UserPrivacyOrAgreementActivity extends AppCompatActivity {
 
     public enum PageType {agreement, privacy}
 
-    /** The same two pages under the other name the callers use. */
     public enum AgreementType {agreement, privacy}
 
     @Override

@@ -22,10 +22,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Asks for run-time permissions through the activity's ActivityResultRegistry and reports once
- * whether all of them are granted. MANAGE_EXTERNAL_STORAGE (API 30+) is granted on the system's
- * "all files access" screen; below API 30 it stands for READ/WRITE_EXTERNAL_STORAGE.
- * The two boolean parameters are kept for the callers' signatures and change nothing.
+ * Asks for run-time permissions and reports once whether all are granted. MANAGE_EXTERNAL_STORAGE
+ * below API 30 stands for READ/WRITE_EXTERNAL_STORAGE. The boolean parameters change nothing.
  */
 public class PermissionUtil {
 
@@ -43,7 +41,6 @@ public class PermissionUtil {
         requestPermissions(fragment.requireActivity(), flag1, flag2, callback, permissions);
     }
 
-    /** The context is the asking activity. */
     public static void requestPermissions(Context context, boolean flag1, boolean flag2,
                                           PermissionCallback callback, String... permissions) {
         ComponentActivity activity = (ComponentActivity) context;
@@ -63,16 +60,12 @@ public class PermissionUtil {
             askRuntimePermissions(activity, missing, callback);
             return;
         }
-        // The all-files-access screen for this app; checked again on return.
         launch(activity, new ActivityResultContracts.StartActivityForResult(),
                 new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                         Uri.parse("package:" + activity.getPackageName())),
                 result -> {
-                    if (Environment.isExternalStorageManager()) {
-                        askRuntimePermissions(activity, missing, callback);
-                    } else {
-                        callback.requestResult(false);
-                    }
+                    if (Environment.isExternalStorageManager()) askRuntimePermissions(activity, missing, callback);
+                    else callback.requestResult(false);
                 });
     }
 
@@ -93,7 +86,6 @@ public class PermissionUtil {
                 result -> callback.requestResult(!result.isEmpty() && !result.containsValue(false)));
     }
 
-    /** Launches once through a registry entry that is dropped when the result comes. */
     private static <I, O> void launch(ComponentActivity activity, ActivityResultContract<I, O> contract, I input,
                                       ActivityResultCallback<O> callback) {
         AtomicReference<ActivityResultLauncher<I>> launcher = new AtomicReference<>();

@@ -8,14 +8,12 @@ import java.io.File;
 
 public class VideoAlbumUtil {
 
-    /** DCIM/name, made if missing. */
     public static String getAlbumDirectory(Context context, String name) {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), name);
         dir.mkdirs();
         return dir.getAbsolutePath();
     }
 
-    /** Registers the video with the gallery. */
     public static void saveVideoToAlbum2(Context context, String path) {
         MediaScannerConnection.scanFile(context.getApplicationContext(), new String[]{path}, null, null);
     }

@@ -4,7 +4,6 @@ import android.content.pm.PackageManager;
 
 import com.brarefen.common.base.VTBApplication;
 
-/** The app's Application: the channel (manifest meta-data UMENG_CHANNEL) and the privacy page's address. */
 public class App extends VTBApplication {
     public static String umengChannel = "official";
     public static String privacyPolicyUrl = "file:///android_asset/privacy_policy.html";
@@ -17,7 +16,6 @@ public class App extends VTBApplication {
                     .metaData.getString("UMENG_CHANNEL");
             if (channel != null) umengChannel = channel;
         } catch (Exception ignored) {
-            // no meta-data: "official"
         }
     }
 }

@@ -16,10 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/**
- * The app's database (file_transmission.db): receive_record (what was received) and encrypt_file
- * (the hidden files). Rows and entities map by Gson: a column is its field's name in snake_case.
- */
+/** Rows and entities map by Gson: a column is its field's name in snake_case. */
 public class DatabaseManager extends SQLiteOpenHelper {
     private static final Gson GSON = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
     private static DatabaseManager instance;
@@ -33,7 +30,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         this.context = context;
     }
 
-    /** One per Application (a new test run's Application gets its own). */
+    /** One per Application (each test run has its own). */
     public static synchronized DatabaseManager getInstance(Context context) {
         Context app = context.getApplicationContext();
         if (instance == null || instance.context != app) instance = new DatabaseManager(app);
@@ -58,10 +55,8 @@ public class DatabaseManager extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-    }
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {}
 
-    /** The matching rows, newest first. */
     <T> List<T> query(String table, Class<T> type, String selection, String... args) {
         List<T> list = new ArrayList<>();
         try (Cursor c = getReadableDatabase().query(table, null, selection, args, null, null, "date DESC, id DESC")) {
@@ -93,7 +88,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         getWritableDatabase().delete(table, "id = ?", new String[]{String.valueOf(id)});
     }
 
-    /** The entity's non-null fields but id, as text (INTEGER columns store them as numbers). */
+    /** Non-null fields but id, as text (INTEGER columns store them as numbers). */
     private static ContentValues values(Object entity) {
         ContentValues values = new ContentValues();
         for (Map.Entry<String, JsonElement> e : GSON.toJsonTree(entity).getAsJsonObject().entrySet()) {

@@ -1,9 +1,6 @@
 package com.brarefen.filetransmissio.entitys;
 
-/**
- * One hidden ("encrypted") file, a row of table encrypt_file: it now lies at filePath (fileName)
- * in the encrypt folder and came from originalFilePath (originalFileName). date: when it was hidden.
- */
+/** One hidden ("encrypted") file, moved from originalFilePath to filePath at date. */
 public class EncryptFileEntity {
     private long id;
     private int fileType;

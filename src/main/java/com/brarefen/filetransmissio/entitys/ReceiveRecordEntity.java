@@ -2,10 +2,7 @@ package com.brarefen.filetransmissio.entitys;
 
 import com.brarefen.filetransmissio.ui.transmissio.data.PhoneNameInfo;
 
-/**
- * One received item, a row of table receive_record. fileType: 1 image, 2 video, 3 contact (no
- * file; extra holds it as the JSON of one PhoneNameInfo, decoded into phoneNameInfo for display).
- */
+/** One received item. fileType: 1 image, 2 video, 3 contact (extra: PhoneNameInfo JSON, no file). */
 public class ReceiveRecordEntity {
     private long id;
     private int fileType;
@@ -25,7 +22,6 @@ public class ReceiveRecordEntity {
         this.dateText = dateText;
     }
 
-    /** A record without a file (a contact). */
     public ReceiveRecordEntity(int fileType, long date, String extra) {
         this.fileType = fileType;
         this.date = date;

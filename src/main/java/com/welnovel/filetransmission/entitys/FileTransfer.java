@@ -4,10 +4,7 @@ import com.welnovel.filetransmission.utils.MediaFile;
 
 import java.io.File;
 
-/**
- * One file going over the wire; its Gson JSON is the header. fileType: 1 image, 2 video,
- * 3 contacts (set by the caller), 0 other. filePath is local only: the receiver sets where it saved the file.
- */
+/** One file going over the wire; its Gson JSON is the header. fileType: 1 image, 2 video, 3 contacts, 0 other. */
 public class FileTransfer {
     private String fileName;
     private transient String filePath;

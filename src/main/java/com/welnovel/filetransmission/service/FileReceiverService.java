@@ -6,10 +6,7 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.channels.ServerSocketChannel;
 
-/**
- * Listens on {@link #PORT} and hands every sender that connects to the listener, until its thread
- * is interrupted (Future.cancel(true)): that closes the channel, so the port is freed at once.
- */
+/** Accepts senders until interrupted, which closes the channel and frees the port at once. */
 public class FileReceiverService implements Runnable {
     public static final int PORT = 28765;
 
@@ -26,7 +23,6 @@ public class FileReceiverService implements Runnable {
             server.socket().bind(new InetSocketAddress(PORT));
             while (true) listener.onNewTransfer(server.accept().socket());
         } catch (IOException ignored) {
-            // stopped
         }
     }
 }

@@ -14,11 +14,7 @@ import java.io.OutputStream;
 import java.net.Socket;
 import java.util.concurrent.CountDownLatch;
 
-/**
- * Receives one file from one sender (protocol: see {@link FileSenderTask}): reports the header and
- * waits for {@link #resume()}, writes the bytes into the receive folder, checks the MD5, answers
- * the sender and records the file. On failure the partly written file is deleted.
- */
+/** Receives one file (protocol: see {@link FileSenderTask}) once {@link #resume()} is called. */
 public class FileReceiverTask implements Runnable {
     private final Socket socket;
     private final OnTransferChangeListener listener;
@@ -65,7 +61,6 @@ public class FileReceiverTask implements Runnable {
             recorder.record(ft);
             listener.onTransferSucceed(ft);
         } catch (IOException ignored) {
-            // the sender is gone
         }
     }
 }

@@ -17,9 +17,8 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 
 /**
- * Sends one file to serverIp:{@link FileReceiverService#PORT}. Protocol: writeUTF(header: Gson JSON
- * of the FileTransfer, with the file's MD5), then exactly fileSize bytes; the receiver answers
- * writeUTF("OK") or the reason it failed.
+ * Sends one file. Protocol: writeUTF(Gson JSON of the FileTransfer, with MD5), then fileSize bytes;
+ * the receiver answers writeUTF("OK") or the reason it failed.
  */
 public class FileSenderTask implements Runnable {
     private final FileTransfer fileTransfer;
@@ -52,7 +51,6 @@ public class FileSenderTask implements Runnable {
         listener.onTransferSucceed(fileTransfer);
     }
 
-    /** Copies exactly the file's size in bytes, reporting each new percentage; an interrupt stops it. */
     static void copy(InputStream in, OutputStream out, FileTransfer ft, OnTransferChangeListener listener) throws IOException {
         byte[] buffer = new byte[64 * 1024];
         long total = ft.getFileSize(), done = 0;

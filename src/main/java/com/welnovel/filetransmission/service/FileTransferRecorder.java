@@ -10,10 +10,7 @@ import com.welnovel.filetransmission.entitys.FileTransfer;
 
 import java.io.File;
 
-/**
- * The module's log of received files: one JSON line per file (header fields, saved path, time) in
- * {@link #LOG_FILE} in the app's files folder. Also names the folder received files are saved in.
- */
+/** Log of received files, one JSON line each, and the folder they are saved in. */
 public class FileTransferRecorder {
     public static final String LOG_FILE = "file_transfer_received.jsonl";
 
@@ -25,7 +22,6 @@ public class FileTransferRecorder {
         log = new File(context.getFilesDir(), LOG_FILE);
     }
 
-    /** Made if missing. */
     public File getReceiveDirectory() {
         dir.mkdirs();
         return dir;
@@ -38,7 +34,5 @@ public class FileTransferRecorder {
         FileIOUtils.writeFileFromString(log, line + "\n", true);
     }
 
-    /** Nothing stays open between records. */
-    public void close() {
-    }
+    public void close() {}
 }

@@ -4,7 +4,6 @@ import com.blankj.utilcode.util.FileUtils;
 
 import java.util.Locale;
 
-/** The media kind of a file by its extension: fileType "image", "video" or null. */
 public class MediaFile {
     public static class MediaFileType {
         public final String fileType;

@@ -6,11 +6,9 @@ import com.welnovel.filetransmission.service.FileReceiverTask;
 
 import java.util.concurrent.Future;
 
-/** One receiving transfer: its task and the future it runs under. */
 public class ProgressViewModel {
     public FileReceiverTask task;
     public Future taskFuture;
 
-    public ProgressViewModel(Context context) {
-    }
+    public ProgressViewModel(Context context) {}
 }

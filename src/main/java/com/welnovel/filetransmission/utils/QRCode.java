@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.king.zxing.util.CodeUtils;
 
 public class QRCode {
-    /** A size x size QR code of the text (zxing-lite's encoder); null if it cannot be encoded. */
+    /** Null if it cannot be encoded. */
     public static Bitmap createQRCode(String content, int size) {
         return CodeUtils.createQRCode(content, size);
     }

@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
-/** App-wide event bus: what is posted reaches the current subscribers of its type. */
+/** App-wide event bus. */
 public class RxBus {
     private static final RxBus INSTANCE = new RxBus();
     private final Subject<Object> bus = PublishSubject.create().toSerialized();

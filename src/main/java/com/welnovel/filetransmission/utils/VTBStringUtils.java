@@ -4,7 +4,6 @@ import android.content.Context;
 import android.media.MediaScannerConnection;
 
 public class VTBStringUtils {
-    /** Asks the media scanner to index the file, so gallery and file apps show it. */
     public static void updateGallery(Context context, String path) {
         MediaScannerConnection.scanFile(context, new String[]{path}, null, null);
     }

@@ -22,7 +22,6 @@ public class WifiLManager {
         return m.find() ? m.group(1) : "";
     }
 
-    /** A WPA-PSK network for the older join path (addNetwork / enableNetwork). */
     public static WifiConfiguration createWifiConfig(String ssid, String key) {
         WifiConfiguration config = new WifiConfiguration();
         config.SSID = "\"" + ssid + "\"";
@@ -31,12 +30,9 @@ public class WifiLManager {
         return config;
     }
 
-    /** Turns Wi-Fi on; from Android 10 apps cannot, so the system's Wi-Fi panel is shown. */
+    /** From Android 10 apps cannot turn Wi-Fi on, so the system's panel is shown. */
     public static void openWifi(Context context) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            context.startActivity(new Intent(Settings.Panel.ACTION_WIFI));
-        } else {
-            ((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
-        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) context.startActivity(new Intent(Settings.Panel.ACTION_WIFI));
+        else ((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
     }
 }

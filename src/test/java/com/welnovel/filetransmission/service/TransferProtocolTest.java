@@ -1,38 +1,23 @@
 package com.welnovel.filetransmission.service;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
+import com.welnovel.filetransmission.entitys.*;
+import com.welnovel.filetransmission.utils.*;
+import com.welnovel.filetransmission.utils.transfer.*;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import java.io.*;
+import java.net.*;
+import java.util.concurrent.*;
 
-import com.welnovel.filetransmission.entitys.FileTransfer;
-import com.welnovel.filetransmission.utils.ExecutorManager;
-import com.welnovel.filetransmission.utils.transfer.OnTransferChangeListener;
-
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.io.File;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
-
-/** The transfer protocol's error paths over this machine's loopback: broken transfers leave nothing. */
+/** The transfer protocol's error paths: broken transfers leave nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferProtocolTest {
-    private FileTransferRecorder recorder;
-    private File receiveDir;
+    FileTransferRecorder recorder;
+    File receiveDir;
 
-    /** Ends in "ok" or the failure; resumes the receiver as soon as the header is in. */
-    private static class Listener implements OnTransferChangeListener {
+    static class Listener implements OnTransferChangeListener {
         final CompletableFuture<Object> end = new CompletableFuture<>();
         FileReceiverTask task;
 
@@ -57,38 +42,40 @@ public class TransferProtocolTest {
 
     @Test
     public void wrongMd5AndDroppedConnectionFailAndLeaveNoFile() throws Exception {
-        String[] names = receiveDir.list();
-        int before = names == null ? 0 : names.length;
-
-        // wrong checksum: the receiver fails and tells the sender
+        int before = count();
         try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
-             Socket client = new Socket(server.getInetAddress(), server.getLocalPort())) {
-            Listener receiver = new Listener();
-            receiver.task = new FileReceiverTask(server.accept(), receiver, recorder);
-            ExecutorManager.getInstance().getExecutor().submit(receiver.task);
-            DataOutputStream out = new DataOutputStream(client.getOutputStream());
-            out.writeUTF("{\"fileName\":\"bad.txt\",\"fileSize\":5,\"fileType\":0,\"md5\":\"0123\"}");
-            out.write("hello".getBytes(StandardCharsets.UTF_8));
-            out.flush();
+             var client = new Socket(server.getInetAddress(), server.getLocalPort())) {
+            Listener receiver = receive(server);
+            send(client, "bad.txt", 5, "hello".getBytes("UTF-8"));
             assertTrue(receiver.end.get(10, TimeUnit.SECONDS) instanceof Exception);
             assertNotEquals("OK", new DataInputStream(client.getInputStream()).readUTF());
         }
-
-        // connection dropped mid-file
         try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            Socket client = new Socket(server.getInetAddress(), server.getLocalPort());
-            Listener receiver = new Listener();
-            receiver.task = new FileReceiverTask(server.accept(), receiver, recorder);
-            ExecutorManager.getInstance().getExecutor().submit(receiver.task);
-            DataOutputStream out = new DataOutputStream(client.getOutputStream());
-            out.writeUTF("{\"fileName\":\"cut.bin\",\"fileSize\":5000,\"fileType\":0,\"md5\":\"0123\"}");
-            out.write(new byte[1000]);
-            out.flush();
+            var client = new Socket(server.getInetAddress(), server.getLocalPort());
+            Listener receiver = receive(server);
+            send(client, "cut.bin", 5000, new byte[1000]);
             client.close();
             assertTrue(receiver.end.get(10, TimeUnit.SECONDS) instanceof Exception);
         }
+        assertEquals(before, count());
+    }
 
-        names = receiveDir.list();
-        assertEquals(before, names == null ? 0 : names.length);
+    int count() {
+        String[] names = receiveDir.list();
+        return names == null ? 0 : names.length;
+    }
+
+    Listener receive(ServerSocket server) throws Exception {
+        var receiver = new Listener();
+        receiver.task = new FileReceiverTask(server.accept(), receiver, recorder);
+        ExecutorManager.getInstance().getExecutor().submit(receiver.task);
+        return receiver;
+    }
+
+    static void send(Socket client, String name, int size, byte[] data) throws Exception {
+        var out = new DataOutputStream(client.getOutputStream());
+        out.writeUTF("{\"fileName\":\"" + name + "\",\"fileSize\":" + size + ",\"fileType\":0,\"md5\":\"0123\"}");
+        out.write(data);
+        out.flush();
     }
 }

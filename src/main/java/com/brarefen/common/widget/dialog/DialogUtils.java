@@ -6,7 +6,6 @@ import androidx.appcompat.app.AlertDialog;
 
 public class DialogUtils {
 
-    /** A 取消 / 确定 dialog; backing out of it counts as 取消. */
     public static AlertDialog showConfirmDialog(Context context, String title, String message,
                                                 ConfirmDialog.ConfirmListener listener) {
         return new AlertDialog.Builder(context)

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.brarefen.common.R;
 
-/** A spinner with a message. */
 public class LoadingDialog extends Dialog {
 
     public LoadingDialog(Context context, String message) {

@@ -6,10 +6,7 @@ import android.view.Window;
 
 import com.brarefen.common.R;
 
-/**
- * First-run consent dialog: links to the user agreement and the privacy policy, and the
- * agree / disagree buttons. It cannot be dismissed any other way.
- */
+/** First-run consent dialog; only agree / disagree dismiss it. */
 public class PermissionsDialog extends Dialog {
 
     public interface OnDialogClickListener {

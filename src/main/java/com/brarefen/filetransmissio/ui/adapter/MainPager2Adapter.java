@@ -9,13 +9,10 @@ import com.brarefen.common.baseUi.baseAdapter.ViewPager2Adapter;
 
 import java.util.List;
 
-/** The main screen's pages: one per fragment, in order; context is the hosting FragmentActivity. */
 public class MainPager2Adapter extends ViewPager2Adapter {
 
     public MainPager2Adapter(Context context, List<Fragment> fragments) {
         super((FragmentActivity) context);
-        for (Fragment fragment : fragments) {
-            addFragment(fragment);
-        }
+        for (Fragment fragment : fragments) addFragment(fragment);
     }
 }

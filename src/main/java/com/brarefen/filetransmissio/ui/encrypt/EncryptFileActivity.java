@@ -28,10 +28,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-/**
- * The hidden ("encrypted") files. Each can be given back (moved to the decode folder under its
- * original name, its row dropped) or deleted (hidden file and row removed).
- */
 public class EncryptFileActivity extends BaseActivity<ActivityEncryptFileBinding, BasePresenter> {
 
     private FragmentEncryptFileBinding listBinding;
@@ -58,11 +54,8 @@ public class EncryptFileActivity extends BaseActivity<ActivityEncryptFileBinding
         adapter.setButtonClickListener((view, position, entity) -> new AlertDialog.Builder(this)
                 .setTitle(entity.getOriginalFileName())
                 .setItems(new String[]{"还原", "删除"}, (dialog, which) -> {
-                    if (which == 0) {
-                        restore(entity);
-                    } else {
-                        RecordMoreDialog.confirm(this, "删除", "确定删除该文件吗？删除后无法恢复", () -> delete(entity));
-                    }
+                    if (which == 0) restore(entity);
+                    else RecordMoreDialog.confirm(this, "删除", "确定删除该文件吗？删除后无法恢复", () -> delete(entity));
                 })
                 .show());
     }
@@ -76,7 +69,6 @@ public class EncryptFileActivity extends BaseActivity<ActivityEncryptFileBinding
         return DatabaseManager.getInstance(this).getEncryptFileDao();
     }
 
-    /** Reads the rows off the main thread; the empty hint shows when there are none. */
     private void loadList() {
         Observable.fromCallable(() -> dao().getAll())
                 .subscribeOn(Schedulers.io())
@@ -106,7 +98,6 @@ public class EncryptFileActivity extends BaseActivity<ActivityEncryptFileBinding
         }, "删除失败");
     }
 
-    /** Does the work off the main thread, toasts its message (failText if it throws), then reloads the list. */
     private void run(Callable<String> work, String failText) {
         Observable.fromCallable(work)
                 .onErrorReturnItem(failText)

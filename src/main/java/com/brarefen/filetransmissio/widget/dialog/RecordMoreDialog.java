@@ -22,10 +22,6 @@ import com.jiatuo.sjbjyjhj.R;
 
 import java.io.File;
 
-/**
- * Actions on one received file: delete the record (after a confirm), encrypt, rename (the file on
- * disk is renamed and its new full path handed to onRename).
- */
 public class RecordMoreDialog extends Dialog {
 
     public interface OnActionListener {
@@ -62,7 +58,6 @@ public class RecordMoreDialog extends Dialog {
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
-    /** The layout_custom_dialog confirm dialog: 确定 (tv_confirm) runs onConfirm, either button closes it. */
     public static void confirm(Context context, String title, String message, Runnable onConfirm) {
         Dialog dialog = new Dialog(context);
         LayoutCustomDialogBinding binding = setUp(context, dialog, R.layout.layout_custom_dialog);
@@ -76,7 +71,6 @@ public class RecordMoreDialog extends Dialog {
         dialog.show();
     }
 
-    /** Puts the layout into the dialog: no title, see-through background. */
     private static <B extends ViewDataBinding> B setUp(Context context, Dialog dialog, int layout) {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         B binding = DataBindingUtil.inflate(LayoutInflater.from(context), layout, null, false);
@@ -85,7 +79,6 @@ public class RecordMoreDialog extends Dialog {
         return binding;
     }
 
-    /** A name typed without an extension keeps the file's old one. */
     private void showRenameInput() {
         File file = new File(entity.getFilePath());
         String oldName = file.getName();

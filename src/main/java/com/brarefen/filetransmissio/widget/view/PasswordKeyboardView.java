@@ -7,7 +7,6 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** A digit keyboard built in code: rows 1-2-3, 4-5-6, 7-8-9 and (blank)-0-删除. */
 public class PasswordKeyboardView extends LinearLayout {
 
     public interface OnKeyboardListener {

@@ -8,10 +8,7 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/**
- * A row of 4 cells showing the entered digits, which are set from outside (setDefaultContent);
- * filling the last cell calls onComplete.
- */
+/** 4 cells showing digits set from outside; filling the last calls onComplete. */
 public class VerifyEditText extends LinearLayout {
 
     public interface OnVerifyCompleteListener {
@@ -46,7 +43,6 @@ public class VerifyEditText extends LinearLayout {
         return content;
     }
 
-    /** Shows the digits; more than 4 are ignored. */
     public void setDefaultContent(String text) {
         if (text.length() > 4) return;
         content = text;

@@ -9,7 +9,7 @@ public interface OnTransferChangeListener {
 
     void onStartComputeMD5(FileTransfer fileTransfer);
 
-    /** percent: 0..100 of total bytes; speed, remainingSeconds and elapsedSeconds are not measured (0). */
+    /** speed, remainingSeconds and elapsedSeconds are not measured (0). */
     void onProgressChanged(FileTransfer fileTransfer, long transferred, int percent, double speed,
                            long remainingSeconds, double elapsedSeconds, long total);
 
@@ -17,6 +17,6 @@ public interface OnTransferChangeListener {
 
     void onTransferFailed(FileTransfer fileTransfer, Exception e);
 
-    /** Receiver side: the header has arrived; the task waits for resume() before reading the bytes. */
+    /** Receiver side: the task waits for resume() before reading the bytes. */
     void onReceiveFileTransfer(FileTransfer fileTransfer);
 }

@@ -9,10 +9,6 @@ import android.widget.TextView;
 
 import com.welnovel.filetransmission.R;
 
-/**
- * Transfer progress: a title, a bar with its percentage and one button (btn_cancel) that closes
- * the dialog and is then handed to the listener set with {@link Builder#setOnClick}.
- */
 public class ProgressDialog extends Dialog {
     private View.OnClickListener onClick;
 

@@ -1,109 +1,94 @@
 package com.brarefen.filetransmissio.ui.transmissio;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.net.wifi.WifiManager;
-import android.provider.ContactsContract.CommonDataKinds.Phone;
-import android.provider.Settings;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.brarefen.filetransmissio.TestSupport;
-import com.brarefen.filetransmissio.ui.mime.main.MainActivity;
-import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
+import static com.brarefen.filetransmissio.TestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.*;
+import android.*;
+import android.net.wifi.*;
+import android.provider.ContactsContract.CommonDataKinds.*;
+import android.provider.*;
+import android.view.*;
+import androidx.fragment.app.*;
+import androidx.recyclerview.widget.*;
+import com.google.android.material.tabs.*;
 import com.jiatuo.sjbjyjhj.R;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.fakes.*;
+import java.util.*;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboCursor;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.Arrays;
-import java.util.Map;
-import java.util.Random;
-import java.util.concurrent.Future;
-
-/** Job 4: from the home tab, a picture and then a contact reach a receiver on this machine. */
+/** Job 4: a picture, then a contact, reach a receiver on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class SendFilesActivityTest {
 
-    private static SendFilesActivity open(boolean wifiOn) {
-        MainActivity main = TestSupport.startApp();
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_CONTACTS);
+    static SendFilesActivity sendScreen(boolean wifiOn) {
+        var main = startApp();
+        grant(main, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_CONTACTS);
         main.getSystemService(WifiManager.class).setWifiEnabled(wifiOn);
-        main.findViewById(R.id.iv_send_files).performClick();
-        SendFilesActivity send = (SendFilesActivity) TestSupport.follow(main);
-        RoboCursor contacts = new RoboCursor();   // the phone's contacts
-        contacts.setColumnNames(Arrays.asList(Phone.DISPLAY_NAME, Phone.NUMBER));
+        var send = (SendFilesActivity) open(main, R.id.iv_send_files);
+        var contacts = new RoboCursor();
+        contacts.setColumnNames(List.of(Phone.DISPLAY_NAME, Phone.NUMBER));
         contacts.setResults(new Object[][]{{"李雷", "13800138000"}});
         shadowOf(send.getContentResolver()).setCursor(Phone.CONTENT_URI, contacts);
         return send;
     }
 
-    /** The page of the given tab, once its list holds a row. */
-    private static View page(SendFilesActivity send, int tab, Class<? extends Fragment> type) {
+    static View tab(SendFilesActivity send, int tab, Class<? extends Fragment> type) {
         ((TabLayout) send.findViewById(R.id.tab_layout)).getTabAt(tab).select();
         View page = send.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().requireView();
-        TestSupport.waitFor(() -> ((RecyclerView) page.findViewById(R.id.rv)).getChildCount() > 0);
+        waitFor(() -> rv(page).getChildCount() > 0);
         return page;
+    }
+
+    static RecyclerView rv(View page) {
+        return page.findViewById(R.id.rv);
     }
 
     @Test
     public void sendsAPictureThenAContact() throws Exception {
         byte[] data = new byte[200_000];
         new Random(3).nextBytes(data);
-        TestSupport.sharedFile("DCIM/Camera/beach.jpg", data);
-        SendFilesActivity send = open(true);
+        sharedFile("DCIM/Camera/beach.jpg", data);
+        SendFilesActivity send = sendScreen(true);
 
-        View pictures = page(send, 0, PictureListFragment.class);
-        View row = ((RecyclerView) pictures.findViewById(R.id.rv)).getChildAt(0);
-        assertEquals("beach.jpg", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        row.findViewById(R.id.iv_select).performClick();
-        pictures.findViewById(R.id.btn_send).performClick();
-        Future<Map.Entry<JsonObject, byte[]>> received = TestSupport.receiveOnce();
-        TestSupport.scanAndJoin(send);
-        TestSupport.waitFor(received::isDone);
-        assertEquals(1, received.get().getKey().get("fileType").getAsInt());
-        assertArrayEquals(data, received.get().getValue());
-        TestSupport.waitForProgress("发送完成");
+        View pictures = tab(send, 0, PictureListFragment.class);
+        View row = rv(pictures).getChildAt(0);
+        assertEquals("beach.jpg", text(row, R.id.tv_name));
+        click(row, R.id.iv_select);
+        click(pictures, R.id.btn_send);
+        var got = receive(send);
+        assertEquals(1, got.getKey().get("fileType").getAsInt());
+        assertArrayEquals(data, got.getValue());
+        waitForProgress("发送完成");
 
-        View contacts = page(send, 2, ContactsListFragment.class);
-        ((RecyclerView) contacts.findViewById(R.id.rv)).getChildAt(0).performClick();
-        contacts.findViewById(R.id.btn_send).performClick();
-        received = TestSupport.receiveOnce();
-        TestSupport.scanAndJoin(send);
-        TestSupport.waitFor(received::isDone);
-        assertEquals(3, received.get().getKey().get("fileType").getAsInt());
-        assertEquals("[{\"name\":\"李雷\",\"phoneNumber\":\"13800138000\"}]", new String(received.get().getValue(), "UTF-8"));
-        TestSupport.waitForProgress("发送完成");
+        View contacts = tab(send, 2, ContactsListFragment.class);
+        rv(contacts).getChildAt(0).performClick();
+        click(contacts, R.id.btn_send);
+        got = receive(send);
+        assertEquals(3, got.getKey().get("fileType").getAsInt());
+        assertEquals("[{\"name\":\"李雷\",\"phoneNumber\":\"13800138000\"}]", new String(got.getValue(), "UTF-8"));
+        waitForProgress("发送完成");
     }
 
     @Test
     public void nothingSelectedWifiOffAndNoReceiverAreToldToTheUser() throws Exception {
-        TestSupport.sharedFile("DCIM/beach.jpg", new byte[]{1, 2, 3});
-        SendFilesActivity send = open(false);
-        View pictures = page(send, 0, PictureListFragment.class);
-        pictures.findViewById(R.id.btn_send).performClick();
-        assertEquals("请选择文件", ShadowToast.getTextOfLatestToast());
-        page(send, 2, ContactsListFragment.class).findViewById(R.id.btn_send).performClick();
-        assertEquals("请选择联系人", ShadowToast.getTextOfLatestToast());
+        sharedFile("DCIM/beach.jpg", new byte[]{1, 2, 3});
+        SendFilesActivity send = sendScreen(false);
+        View pictures = tab(send, 0, PictureListFragment.class);
+        click(pictures, R.id.btn_send);
+        assertEquals("请选择文件", toast());
+        click(tab(send, 2, ContactsListFragment.class), R.id.btn_send);
+        assertEquals("请选择联系人", toast());
 
-        ((RecyclerView) pictures.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.iv_select).performClick();
-        pictures.findViewById(R.id.btn_send).performClick();
-        assertEquals(send.getString(com.welnovel.filetransmission.R.string.vbtf_open_wifi), ShadowToast.getTextOfLatestToast());
-        assertEquals(Settings.Panel.ACTION_WIFI, shadowOf(send).getNextStartedActivity().getAction());
+        click(rv(pictures).getChildAt(0), R.id.iv_select);
+        click(pictures, R.id.btn_send);
+        assertEquals(send.getString(com.welnovel.filetransmission.R.string.vbtf_open_wifi), toast());
+        assertEquals(Settings.Panel.ACTION_WIFI, next(send).getAction());
 
         send.getSystemService(WifiManager.class).setWifiEnabled(true);
-        pictures.findViewById(R.id.btn_send).performClick();
-        TestSupport.scanAndJoin(send);
-        TestSupport.waitForProgress("发送失败");
+        click(pictures, R.id.btn_send);
+        scanAndJoin(send);
+        waitForProgress("发送失败");
     }
 }

@@ -15,7 +15,7 @@ public class ContactType {
         this.context = context;
     }
 
-    /** Name and number of every phone number, by name (one entry per number); flag changes nothing. */
+    /** One entry per phone number, by name; flag changes nothing. */
     public List<PhoneNameInfo> getInformation(boolean flag) {
         List<PhoneNameInfo> list = new ArrayList<>();
         try (Cursor c = context.getContentResolver().query(Phone.CONTENT_URI,

@@ -1,6 +1,6 @@
 package com.brarefen.filetransmissio.ui.transmissio.data;
 
-/** One contact: name and phone number. Sent and stored as JSON (Gson). */
+/** Sent and stored as JSON (Gson). */
 public class PhoneNameInfo {
     private String name;
     private String phoneNumber;
@@ -10,11 +10,7 @@ public class PhoneNameInfo {
         this.phoneNumber = phoneNumber;
     }
 
-    public String getName() {
-        return name;
-    }
+    public String getName() { return name; }
 
-    public String getPhoneNumber() {
-        return phoneNumber;
-    }
+    public String getPhoneNumber() { return phoneNumber; }
 }

@@ -1,65 +1,56 @@
 package com.brarefen.filetransmissio.ui.mime.launcher;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Dialog;
-import android.content.Intent;
-
+import static com.brarefen.filetransmissio.TestSupport.*;
+import static org.junit.Assert.*;
+import android.app.*;
+import android.content.*;
 import com.brarefen.common.R;
-import com.brarefen.common.baseUi.UserPrivacyOrAgreementActivity;
-import com.brarefen.common.util.SpUtils;
-import com.brarefen.filetransmissio.TestSupport;
-import com.brarefen.filetransmissio.common.App;
-import com.brarefen.filetransmissio.ui.mime.main.MainActivity;
+import com.brarefen.common.baseUi.*;
+import com.brarefen.common.util.*;
+import com.brarefen.filetransmissio.common.*;
+import com.brarefen.filetransmissio.ui.mime.main.*;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-
-/** Job 1: the first start asks for consent; agreeing opens the main screen and is remembered. */
+/** Job 1: consent on the first start; agreeing opens main and is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
 
     @Test
     public void agreeingOpensMainAndIsRemembered() {
-        MainActivity main = TestSupport.startApp();
+        MainActivity main = startApp();
         assertTrue(SpUtils.isPrivacyAgreed(RuntimeEnvironment.getApplication()));
         assertFalse(main.isFinishing());
 
         ShadowDialog.reset();
-        LauncherActivity again = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        LauncherActivity again = launcher();
+        assertNull(dialog());
+        assertEquals(MainActivity.class.getName(), next(again).getComponent().getClassName());
         assertTrue(again.isFinishing());
     }
 
     @Test
     public void decliningClosesTheAppAndStoresNothing() {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_disagree).performClick();
+        LauncherActivity launcher = launcher();
+        click(dialog(), R.id.btn_disagree);
         assertTrue(launcher.isFinishing());
-        assertNull(shadowOf(launcher).getNextStartedActivity());
+        assertNull(next(launcher));
         assertFalse(SpUtils.isPrivacyAgreed(launcher));
     }
 
     @Test
     public void linksOpenTheAgreementAndThePolicy() {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Dialog consent = ShadowDialog.getLatestDialog();
-        consent.findViewById(R.id.tv_privacy).performClick();
-        Intent privacy = shadowOf(launcher).getNextStartedActivity();
+        LauncherActivity launcher = launcher();
+        Dialog consent = dialog();
+        click(consent, R.id.tv_privacy);
+        Intent privacy = next(launcher);
         assertEquals(UserPrivacyOrAgreementActivity.class.getName(), privacy.getComponent().getClassName());
         assertEquals("privacy", privacy.getStringExtra("type"));
         assertEquals(App.privacyPolicyUrl, privacy.getStringExtra("app_privacy"));
-        consent.findViewById(R.id.tv_agreement).performClick();
-        assertEquals("agreement", shadowOf(launcher).getNextStartedActivity().getStringExtra("type"));
+        click(consent, R.id.tv_agreement);
+        assertEquals("agreement", next(launcher).getStringExtra("type"));
         assertTrue(consent.isShowing());
     }
 }

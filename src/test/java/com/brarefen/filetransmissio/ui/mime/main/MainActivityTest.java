@@ -1,121 +1,98 @@
 package com.brarefen.filetransmissio.ui.mime.main;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.location.LocationManager;
-import android.provider.Settings;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Checkable;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
-
-import com.brarefen.filetransmissio.TestSupport;
-import com.brarefen.filetransmissio.dao.DatabaseManager;
-import com.brarefen.filetransmissio.ui.transmissio.data.PhoneNameInfo;
-import com.google.gson.Gson;
+import static com.brarefen.filetransmissio.TestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.*;
+import android.*;
+import android.location.*;
+import android.provider.*;
+import android.view.*;
+import androidx.recyclerview.widget.*;
+import androidx.viewpager2.widget.*;
+import com.brarefen.filetransmissio.dao.*;
+import com.brarefen.filetransmissio.ui.transmissio.data.*;
+import com.google.gson.*;
 import com.jiatuo.sjbjyjhj.R;
-import com.welnovel.filetransmission.entitys.FileTransfer;
-import com.welnovel.filetransmission.utils.RxBus;
+import com.welnovel.filetransmission.entitys.*;
+import com.welnovel.filetransmission.utils.*;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.annotation.*;
+import java.io.*;
+import java.util.*;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLocationManager;
-
-import java.io.File;
-import java.util.Arrays;
-
-/** Jobs 2 and 3: tabs, home tab (tall screen: all rows show; leaving the tab pauses it). */
+/** Jobs 2 and 3: tabs and the home tab (tall screen so all rows show). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class MainActivityTest {
 
     @Test
     public void receivedFilesShowOnHomeTabAfterResume() throws Exception {
-        MainActivity main = TestSupport.startApp();
+        MainActivity main = startApp();
         View home = page(main, 0);
-        String top = texts(home);
+        String top = texts(home, false);
         assertTrue(top, top.contains("|80%|") && top.contains("|62%|使用:40.96GB    剩余:24.58GB|"));
         assertEquals(View.VISIBLE, home.findViewById(R.id.tv_error).getVisibility());
 
-        File gone = TestSupport.sharedFile("Download/gone.png", new byte[10]);
-        String people = new Gson().toJson(Arrays.asList(new PhoneNameInfo("张三", "13800000001"), new PhoneNameInfo("李四", "13800000002")));
-        FileTransfer contacts = new FileTransfer(TestSupport.sharedFile("Download/c.json", people.getBytes("UTF-8")));
+        File gone = sharedFile("Download/gone.png", new byte[10]);
+        String people = new Gson().toJson(List.of(new PhoneNameInfo("张三", "13800000001"), new PhoneNameInfo("李四", "13800000002")));
+        var contacts = new FileTransfer(sharedFile("Download/c.json", people.getBytes("UTF-8")));
         contacts.setFileType(3);
         RxBus bus = RxBus.getInstance();
-        bus.post(new FileTransfer(TestSupport.sharedFile("Download/kept.png", new byte[2048])));
+        bus.post(new FileTransfer(sharedFile("Download/kept.png", new byte[2048])));
         bus.post(new FileTransfer(gone));
         bus.post(contacts);
-        TestSupport.waitFor(() -> DatabaseManager.getInstance(main).getReceiveRecordDao().getAll().size() == 4);
+        waitFor(() -> DatabaseManager.getInstance(main).getReceiveRecordDao().getAll().size() == 4);
 
         RecyclerView list = home.findViewById(R.id.rv_recent_files);
         leaveAndReturnHome(main);
-        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 4);
-        String shown = texts(list);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        String shown = texts(list, false);
         assertTrue(shown, shown.contains("kept.png|2.0KB|") && shown.contains("gone.png|10B|"));
         assertTrue(shown, shown.contains("张三|13800000001|") && shown.contains("李四|13800000002|"));
 
         gone.delete();
         leaveAndReturnHome(main);
-        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 3);
-        assertFalse(texts(list).contains("gone.png"));
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertFalse(texts(list, false).contains("gone.png"));
     }
 
     @Test
     public void tabsStayInSyncAndButtonsOpenTheirScreens() {
-        MainActivity main = TestSupport.startApp();
+        MainActivity main = startApp();
         ViewPager2 pager = main.findViewById(R.id.main_page);
-        main.findViewById(R.id.rb_two).performClick();
+        click(main, R.id.rb_two);
         assertEquals(1, pager.getCurrentItem());
-        page(main, 1).findViewById(R.id.iv_mine).performClick();
-        assertTrue(pager.getCurrentItem() == 2 && ((Checkable) main.findViewById(R.id.rb_my)).isChecked());
-        main.findViewById(R.id.rb_one).performClick();
+        click(page(main, 1), R.id.iv_mine);
+        assertTrue(pager.getCurrentItem() == 2 && checked(main, R.id.rb_my));
+        click(main, R.id.rb_one);
         View home = page(main, 0);
-        home.findViewById(R.id.iv_mine).performClick();
+        click(home, R.id.iv_mine);
         assertEquals(2, pager.getCurrentItem());
 
-        home.findViewById(R.id.iv_send_files).performClick();
-        assertEquals("SendFilesActivity", next(main));
-        home.findViewById(R.id.tv_recent_files_more).performClick();
-        assertEquals("ReceiveFilesActivity", next(main));
-        ShadowLocationManager location = shadowOf(main.getSystemService(LocationManager.class));
+        click(home, R.id.iv_send_files);
+        assertEquals("SendFilesActivity", opened(main));
+        click(home, R.id.tv_recent_files_more);
+        assertEquals("ReceiveFilesActivity", opened(main));
+        var location = shadowOf(main.getSystemService(LocationManager.class));
         location.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         location.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-        home.findViewById(R.id.iv_receive_files).performClick();
-        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
+        click(home, R.id.iv_receive_files);
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, next(main).getAction());
         location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        home.findViewById(R.id.iv_receive_files).performClick();
-        assertEquals("ReceiverActivity", next(main));
+        grant(main, Manifest.permission.ACCESS_FINE_LOCATION);
+        click(home, R.id.iv_receive_files);
+        assertEquals("ReceiverActivity", opened(main));
     }
 
-    private static View page(MainActivity main, int index) {
-        return main.getSupportFragmentManager().findFragmentByTag("f" + index).requireView();
+    static void leaveAndReturnHome(MainActivity main) {
+        tools(main);
+        click(main, R.id.rb_one);
+        idle();
     }
 
-    private static void leaveAndReturnHome(MainActivity main) {
-        main.findViewById(R.id.rb_two).performClick();
-        TestSupport.idle();
-        main.findViewById(R.id.rb_one).performClick();
-        TestSupport.idle();
-    }
-
-    private static String next(MainActivity main) {
-        return shadowOf(main).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", "");
-    }
-
-    private static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "|";
-        StringBuilder s = new StringBuilder();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) s.append(texts(((ViewGroup) v).getChildAt(i)));
-        return s.toString();
+    static String opened(MainActivity main) {
+        return next(main).getComponent().getShortClassName().replaceAll(".*\\.", "");
     }
 }
