@@ -4,15 +4,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
 import com.brarefen.common.base.BaseBinding;
 import com.brarefen.filetransmissio.BR;
 import com.jiatuo.sjbjyjhj.R;
 
 public abstract class ActivityEncryptFileBinding extends BaseBinding {
-    @NonNull public final FrameLayout flContainer;
-    @NonNull public final ImageView ivBack;
-    @NonNull public final TextView tvTitle;
+    public final FrameLayout flContainer;
+    public final ImageView ivBack;
+    public final TextView tvTitle;
 
     protected ActivityEncryptFileBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, BR.onClickListener, R.id.iv_back);

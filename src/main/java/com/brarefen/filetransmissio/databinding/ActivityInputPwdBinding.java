@@ -3,7 +3,6 @@ package com.brarefen.filetransmissio.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
 import com.brarefen.common.base.BaseBinding;
 import com.brarefen.filetransmissio.BR;
 import com.brarefen.filetransmissio.widget.view.PasswordKeyboardView;
@@ -11,12 +10,12 @@ import com.brarefen.filetransmissio.widget.view.VerifyEditText;
 import com.jiatuo.sjbjyjhj.R;
 
 public abstract class ActivityInputPwdBinding extends BaseBinding {
-    @NonNull public final ImageView ivBack;
-    @NonNull public final PasswordKeyboardView pkv;
-    @NonNull public final TextView tvFindPwd;
-    @NonNull public final TextView tvTitle;
-    @NonNull public final TextView tvTitle1;
-    @NonNull public final VerifyEditText vet;
+    public final ImageView ivBack;
+    public final PasswordKeyboardView pkv;
+    public final TextView tvFindPwd;
+    public final TextView tvTitle;
+    public final TextView tvTitle1;
+    public final VerifyEditText vet;
 
     protected ActivityInputPwdBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, BR.onClickListener, R.id.iv_back, R.id.tv_find_pwd);

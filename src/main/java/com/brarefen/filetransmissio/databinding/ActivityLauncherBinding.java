@@ -2,13 +2,12 @@ package com.brarefen.filetransmissio.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import androidx.annotation.NonNull;
 import com.brarefen.common.base.BaseBinding;
 import com.jiatuo.sjbjyjhj.R;
 
 public abstract class ActivityLauncherBinding extends BaseBinding {
-    @NonNull public final FrameLayout container;
-    @NonNull public final View masker;
+    public final FrameLayout container;
+    public final View masker;
 
     protected ActivityLauncherBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, -1);

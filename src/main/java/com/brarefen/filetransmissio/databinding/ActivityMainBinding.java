@@ -2,16 +2,15 @@ package com.brarefen.filetransmissio.databinding;
 
 import android.view.View;
 import android.widget.RadioButton;
-import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 import com.brarefen.common.base.BaseBinding;
 import com.jiatuo.sjbjyjhj.R;
 
 public abstract class ActivityMainBinding extends BaseBinding {
-    @NonNull public final ViewPager2 mainPage;
-    @NonNull public final RadioButton rbMy;
-    @NonNull public final RadioButton rbOne;
-    @NonNull public final RadioButton rbTwo;
+    public final ViewPager2 mainPage;
+    public final RadioButton rbMy;
+    public final RadioButton rbOne;
+    public final RadioButton rbTwo;
 
     protected ActivityMainBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, -1);

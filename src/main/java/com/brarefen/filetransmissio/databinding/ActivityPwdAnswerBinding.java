@@ -5,19 +5,18 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
 import com.brarefen.common.base.BaseBinding;
 import com.brarefen.filetransmissio.BR;
 import com.jiatuo.sjbjyjhj.R;
 
 public abstract class ActivityPwdAnswerBinding extends BaseBinding {
-    @NonNull public final Button btn;
-    @NonNull public final EditText etAnswer;
-    @NonNull public final ImageView iv;
-    @NonNull public final ImageView ivBack;
-    @NonNull public final TextView tvQuestion;
-    @NonNull public final TextView tvTitle;
-    @NonNull public final TextView tvTitle1;
+    public final Button btn;
+    public final EditText etAnswer;
+    public final ImageView iv;
+    public final ImageView ivBack;
+    public final TextView tvQuestion;
+    public final TextView tvTitle;
+    public final TextView tvTitle1;
 
     protected ActivityPwdAnswerBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, BR.onClickListener, R.id.btn, R.id.iv, R.id.iv_back);

@@ -2,7 +2,6 @@ package com.brarefen.filetransmissio.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
-import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 import com.brarefen.common.base.BaseBinding;
 import com.brarefen.filetransmissio.BR;
@@ -10,9 +9,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.jiatuo.sjbjyjhj.R;
 
 public abstract class ActivitySendFilesBinding extends BaseBinding {
-    @NonNull public final ImageView ivBack;
-    @NonNull public final TabLayout tabLayout;
-    @NonNull public final ViewPager2 viewpager;
+    public final ImageView ivBack;
+    public final TabLayout tabLayout;
+    public final ViewPager2 viewpager;
 
     protected ActivitySendFilesBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, BR.onClickListener, R.id.iv_back);

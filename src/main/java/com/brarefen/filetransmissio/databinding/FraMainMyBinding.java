@@ -5,23 +5,22 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import com.brarefen.common.base.BaseBinding;
 import com.brarefen.filetransmissio.BR;
 import com.jiatuo.sjbjyjhj.R;
 
 public abstract class FraMainMyBinding extends BaseBinding {
-    @NonNull public final FrameLayout container;
-    @NonNull public final ImageView ivBack;
-    @NonNull public final LinearLayout llGxh;
-    @NonNull public final LinearLayout llMineAboutUs;
-    @NonNull public final LinearLayout llMineClear;
-    @NonNull public final LinearLayout llMineMessage;
-    @NonNull public final LinearLayout llMineTiaokuan;
-    @NonNull public final LinearLayout llMineYinsi;
-    @NonNull public final SwitchCompat stGxh;
-    @NonNull public final TextView tvCache;
+    public final FrameLayout container;
+    public final ImageView ivBack;
+    public final LinearLayout llGxh;
+    public final LinearLayout llMineAboutUs;
+    public final LinearLayout llMineClear;
+    public final LinearLayout llMineMessage;
+    public final LinearLayout llMineTiaokuan;
+    public final LinearLayout llMineYinsi;
+    public final SwitchCompat stGxh;
+    public final TextView tvCache;
 
     protected FraMainMyBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, BR.onClickListener, R.id.iv_back);

@@ -5,24 +5,23 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brarefen.common.base.BaseBinding;
 import com.brarefen.filetransmissio.BR;
 import com.jiatuo.sjbjyjhj.R;
 
 public abstract class FraMainOneBinding extends BaseBinding {
-    @NonNull public final FrameLayout container5;
-    @NonNull public final ImageView ivMine;
-    @NonNull public final ImageView ivReceiveFiles;
-    @NonNull public final ImageView ivSendFiles;
-    @NonNull public final ProgressBar pbMemory;
-    @NonNull public final RecyclerView rvRecentFiles;
-    @NonNull public final TextView tvBatteryQuantityPercent;
-    @NonNull public final TextView tvError;
-    @NonNull public final TextView tvMemory;
-    @NonNull public final TextView tvMemoryPercent;
-    @NonNull public final TextView tvRecentFilesMore;
+    public final FrameLayout container5;
+    public final ImageView ivMine;
+    public final ImageView ivReceiveFiles;
+    public final ImageView ivSendFiles;
+    public final ProgressBar pbMemory;
+    public final RecyclerView rvRecentFiles;
+    public final TextView tvBatteryQuantityPercent;
+    public final TextView tvError;
+    public final TextView tvMemory;
+    public final TextView tvMemoryPercent;
+    public final TextView tvRecentFilesMore;
 
     protected FraMainOneBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, BR.onClickListener, R.id.iv_mine, R.id.iv_receive_files, R.id.iv_send_files, R.id.tv_recent_files_more);

@@ -2,15 +2,14 @@ package com.brarefen.filetransmissio.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
-import androidx.annotation.NonNull;
 import com.brarefen.common.base.BaseBinding;
 import com.brarefen.filetransmissio.BR;
 import com.jiatuo.sjbjyjhj.R;
 
 public abstract class FraMainTwoBinding extends BaseBinding {
-    @NonNull public final ImageView ivEncryptFiles;
-    @NonNull public final ImageView ivMine;
-    @NonNull public final ImageView ivReceiveFiles;
+    public final ImageView ivEncryptFiles;
+    public final ImageView ivMine;
+    public final ImageView ivReceiveFiles;
 
     protected FraMainTwoBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, BR.onClickListener, R.id.iv_encrypt_files, R.id.iv_mine, R.id.iv_receive_files);

@@ -2,14 +2,13 @@ package com.brarefen.filetransmissio.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brarefen.common.base.BaseBinding;
 import com.jiatuo.sjbjyjhj.R;
 
 public abstract class FragmentEncryptFileBinding extends BaseBinding {
-    @NonNull public final RecyclerView rv;
-    @NonNull public final TextView tvError;
+    public final RecyclerView rv;
+    public final TextView tvError;
 
     protected FragmentEncryptFileBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, -1);

@@ -3,16 +3,15 @@ package com.brarefen.filetransmissio.databinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brarefen.common.base.BaseBinding;
 import com.brarefen.filetransmissio.BR;
 import com.jiatuo.sjbjyjhj.R;
 
 public abstract class FragmentPictureListBinding extends BaseBinding {
-    @NonNull public final Button btnSend;
-    @NonNull public final RecyclerView rv;
-    @NonNull public final TextView tvSelectSize;
+    public final Button btnSend;
+    public final RecyclerView rv;
+    public final TextView tvSelectSize;
 
     protected FragmentPictureListBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, BR.onClickListener, R.id.btn_send);

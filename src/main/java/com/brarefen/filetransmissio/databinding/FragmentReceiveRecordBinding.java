@@ -2,15 +2,14 @@ package com.brarefen.filetransmissio.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brarefen.common.base.BaseBinding;
 import com.brarefen.filetransmissio.BR;
 import com.jiatuo.sjbjyjhj.R;
 
 public abstract class FragmentReceiveRecordBinding extends BaseBinding {
-    @NonNull public final RecyclerView rv;
-    @NonNull public final TextView tvError;
+    public final RecyclerView rv;
+    public final TextView tvError;
 
     protected FragmentReceiveRecordBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, BR.OnItemListener);

@@ -2,16 +2,15 @@ package com.brarefen.filetransmissio.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
 import com.brarefen.common.base.BaseBinding;
 import com.brarefen.filetransmissio.BR;
 import com.jiatuo.sjbjyjhj.R;
 
 public abstract class LayoutFileMoreBinding extends BaseBinding {
-    @NonNull public final TextView tvCancel;
-    @NonNull public final TextView tvDelete;
-    @NonNull public final TextView tvEncrypt;
-    @NonNull public final TextView tvRename;
+    public final TextView tvCancel;
+    public final TextView tvDelete;
+    public final TextView tvEncrypt;
+    public final TextView tvRename;
 
     protected LayoutFileMoreBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, BR.onClickListener, R.id.tv_cancel, R.id.tv_delete, R.id.tv_encrypt, R.id.tv_rename);

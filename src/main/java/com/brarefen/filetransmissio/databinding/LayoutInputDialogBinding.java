@@ -3,16 +3,15 @@ package com.brarefen.filetransmissio.databinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
 import com.brarefen.common.base.BaseBinding;
 import com.brarefen.filetransmissio.BR;
 import com.jiatuo.sjbjyjhj.R;
 
 public abstract class LayoutInputDialogBinding extends BaseBinding {
-    @NonNull public final EditText etName;
-    @NonNull public final TextView tvCancel;
-    @NonNull public final TextView tvConfirm;
-    @NonNull public final TextView tvTitle;
+    public final EditText etName;
+    public final TextView tvCancel;
+    public final TextView tvConfirm;
+    public final TextView tvTitle;
 
     protected LayoutInputDialogBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, BR.onClickListener, R.id.tv_cancel, R.id.tv_confirm);

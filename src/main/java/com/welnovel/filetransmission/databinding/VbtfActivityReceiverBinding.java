@@ -3,15 +3,14 @@ package com.welnovel.filetransmission.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
 import com.brarefen.common.base.BaseBinding;
 import com.welnovel.filetransmission.R;
 
 public abstract class VbtfActivityReceiverBinding extends BaseBinding {
-    @NonNull public final ImageView imgBack;
-    @NonNull public final ImageView imgQr;
-    @NonNull public final TextView txtHotSpotName;
-    @NonNull public final TextView txtHotSpotPs;
+    public final ImageView imgBack;
+    public final ImageView imgQr;
+    public final TextView txtHotSpotName;
+    public final TextView txtHotSpotPs;
 
     protected VbtfActivityReceiverBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, -1);

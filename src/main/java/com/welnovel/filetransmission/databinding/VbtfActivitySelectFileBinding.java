@@ -2,15 +2,14 @@ package com.welnovel.filetransmission.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.annotation.NonNull;
 import com.brarefen.common.base.BaseBinding;
 import com.welnovel.filetransmission.BR;
 import com.welnovel.filetransmission.R;
 
 public abstract class VbtfActivitySelectFileBinding extends BaseBinding {
-    @NonNull public final LinearLayout con01;
-    @NonNull public final LinearLayout con02;
-    @NonNull public final LinearLayout con03;
+    public final LinearLayout con01;
+    public final LinearLayout con02;
+    public final LinearLayout con03;
 
     protected VbtfActivitySelectFileBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, BR.onClickListener, R.id.con_01, R.id.con_02, R.id.con_03);
