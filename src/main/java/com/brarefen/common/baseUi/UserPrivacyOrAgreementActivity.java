@@ -1,10 +1,10 @@
 package com.brarefen.common.baseUi;
 
 import android.os.Bundle;
-import android.text.Html;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.text.HtmlCompat;
 
 import com.brarefen.common.R;
 
@@ -37,8 +37,8 @@ public class UserPrivacyOrAgreementActivity extends AppCompatActivity {
                 html = in.useDelimiter("\\A").next();
             } catch (IOException ignored) {
             }
-            content.setText(Html.fromHtml(html.replace("{companyName}", companyName).replace("{appName}", appName),
-                    Html.FROM_HTML_MODE_LEGACY));
+            content.setText(HtmlCompat.fromHtml(html.replace("{companyName}", companyName).replace("{appName}", appName),
+                    HtmlCompat.FROM_HTML_MODE_LEGACY));
         } else {
             title.setText("用户协议");
             content.setText(getString(R.string.common_user_agreement, companyName, appName));

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Asks for run-time permissions and reports once whether all are granted. MANAGE_EXTERNAL_STORAGE
- * below API 30 stands for READ/WRITE_EXTERNAL_STORAGE. The boolean parameters change nothing.
+ * below API 30 stands for READ/WRITE_EXTERNAL_STORAGE.
  */
 public class PermissionUtil {
 

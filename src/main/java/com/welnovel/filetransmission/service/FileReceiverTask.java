@@ -43,8 +43,13 @@ public class FileReceiverTask implements Runnable {
                 listener.onReceiveFileTransfer(ft);
                 resumed.await();
                 listener.onStartTransfer(ft);
-                saved = new File(recorder.getReceiveDirectory(), new File(ft.getFileName()).getName());
-                target = new File(saved.getPath() + ".part");   // a failed receive leaves an older file of that name alone
+                String name = new File(ft.getFileName()).getName();
+                int dot = name.lastIndexOf('.') < 0 ? name.length() : name.lastIndexOf('.');
+                saved = new File(recorder.getReceiveDirectory(), name);
+                for (int i = 1; saved.exists(); i++) {
+                    saved = new File(recorder.getReceiveDirectory(), name.substring(0, dot) + "(" + i + ")" + name.substring(dot));
+                }
+                target = new File(saved.getPath() + ".part");   // a failed receive leaves no file behind
                 try (OutputStream fileOut = new FileOutputStream(target)) {
                     FileSenderTask.copy(in, fileOut, ft, listener);
                 }

@@ -1,6 +1,7 @@
 package com.welnovel.filetransmission.service;
 
 import static org.junit.Assert.*;
+import com.blankj.utilcode.util.*;
 import com.welnovel.filetransmission.entitys.*;
 import com.welnovel.filetransmission.utils.*;
 import com.welnovel.filetransmission.utils.transfer.*;
@@ -11,7 +12,7 @@ import java.io.*;
 import java.net.*;
 import java.util.concurrent.*;
 
-/** The transfer protocol's error paths: broken transfers leave nothing. */
+/** The transfer protocol's error paths: broken transfers leave nothing; a taken name loses no file. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferProtocolTest {
     FileTransferRecorder recorder;
@@ -46,18 +47,33 @@ public class TransferProtocolTest {
         try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
              var client = new Socket(server.getInetAddress(), server.getLocalPort())) {
             Listener receiver = receive(server);
-            send(client, "bad.txt", 5, "hello".getBytes("UTF-8"));
+            send(client, "bad.txt", 5, "hello".getBytes("UTF-8"), "0123");
             assertTrue(receiver.end.get(10, TimeUnit.SECONDS) instanceof Exception);
             assertNotEquals("OK", new DataInputStream(client.getInputStream()).readUTF());
         }
         try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             var client = new Socket(server.getInetAddress(), server.getLocalPort());
             Listener receiver = receive(server);
-            send(client, "cut.bin", 5000, new byte[1000]);
+            send(client, "cut.bin", 5000, new byte[1000], "0123");
             client.close();
             assertTrue(receiver.end.get(10, TimeUnit.SECONDS) instanceof Exception);
         }
         assertEquals(before, count());
+    }
+
+    @Test
+    public void sameNameTwiceKeepsBothFiles() throws Exception {
+        String[] texts = {"first", "second"}, saved = new String[2];
+        for (int i = 0; i < 2; i++) {
+            try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+                 var client = new Socket(server.getInetAddress(), server.getLocalPort())) {
+                Listener receiver = receive(server);
+                byte[] data = texts[i].getBytes("UTF-8");
+                send(client, "report.pdf", data.length, data, EncryptUtils.encryptMD5ToString(data));
+                saved[i] = ((FileTransfer) receiver.end.get(10, TimeUnit.SECONDS)).getFilePath();
+            }
+        }
+        for (int i = 0; i < 2; i++) assertEquals(texts[i], FileIOUtils.readFile2String(saved[i]));
     }
 
     int count() {
@@ -72,9 +88,9 @@ public class TransferProtocolTest {
         return receiver;
     }
 
-    static void send(Socket client, String name, int size, byte[] data) throws Exception {
+    static void send(Socket client, String name, int size, byte[] data, String md5) throws Exception {
         var out = new DataOutputStream(client.getOutputStream());
-        out.writeUTF("{\"fileName\":\"" + name + "\",\"fileSize\":" + size + ",\"fileType\":0,\"md5\":\"0123\"}");
+        out.writeUTF("{\"fileName\":\"" + name + "\",\"fileSize\":" + size + ",\"fileType\":0,\"md5\":\"" + md5 + "\"}");
         out.write(data);
         out.flush();
     }
