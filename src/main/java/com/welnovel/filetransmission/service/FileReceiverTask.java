@@ -45,9 +45,10 @@ public class FileReceiverTask implements Runnable {
                 listener.onStartTransfer(ft);
                 String name = new File(ft.getFileName()).getName();
                 int dot = name.lastIndexOf('.') < 0 ? name.length() : name.lastIndexOf('.');
-                saved = new File(recorder.getReceiveDirectory(), name);
+                File dir = recorder.getReceiveDirectory();
+                saved = new File(dir, name);
                 for (int i = 1; saved.exists(); i++) {
-                    saved = new File(recorder.getReceiveDirectory(), name.substring(0, dot) + "(" + i + ")" + name.substring(dot));
+                    saved = new File(dir, name.substring(0, dot) + "(" + i + ")" + name.substring(dot));
                 }
                 target = new File(saved.getPath() + ".part");   // a failed receive leaves no file behind
                 try (OutputStream fileOut = new FileOutputStream(target)) {
