@@ -1,5 +1,6 @@
 package com.brarefen.filetransmissio;
 
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.*;
 import android.app.*;
 import android.content.*;
@@ -15,7 +16,9 @@ import com.jiatuo.sjbjyjhj.R;
 import com.king.zxing.*;
 import com.welnovel.filetransmission.service.*;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
+import org.robolectric.util.ReflectionHelpers;
 import java.io.*;
 import java.net.*;
 import java.nio.file.*;
@@ -48,14 +51,22 @@ public final class TestSupport {
         return start(next(from));
     }
 
+    private static final Map<Activity, ActivityController<? extends Activity>> started = new HashMap<>();
+
     public static Activity start(Intent next) {
         try {
-            Activity started = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            var controller = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+            started.put(controller.get(), controller);
             idle();
-            return started;
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The user leaves the screen: it pauses, stops and is destroyed. */
+    public static void close(Activity screen) {
+        started.remove(screen).pause().stop().destroy();
     }
 
     public static Activity open(Activity from, int button) {
@@ -162,9 +173,14 @@ public final class TestSupport {
         return scan;
     }
 
-    public static void scanAndJoin(Activity screen) {
+    public static void scan(Activity screen) {
         shadowOf(screen).receiveResult(scanner(screen), Activity.RESULT_OK,
                 new Intent().putExtra(CameraScan.SCAN_RESULT, "WIFI:T:WPA;S:AndroidShare_1234;P:k3y-5678;;"));
+    }
+
+    /** The hotspot comes up twice for one scan; the file is sent once. */
+    public static void scanAndJoin(Activity screen) {
+        scan(screen);
         var cm = screen.getSystemService(ConnectivityManager.class);
         var network = ShadowNetwork.newInstance(7);
         var link = new LinkProperties();
@@ -173,9 +189,26 @@ public final class TestSupport {
         for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) {
             if (callback.getClass().getName().startsWith(screen.getClass().getName())) {
                 callback.onAvailable(network);
-                cm.unregisterNetworkCallback(callback);
+                Object sending = ReflectionHelpers.getField(screen, "taskFuture");
+                callback.onAvailable(network);
+                assertSame(sending, ReflectionHelpers.getField(screen, "taskFuture"));
             }
         }
+    }
+
+    /** Two scans leave one network request; closing before the hotspot comes lets it go, and a late start shows nothing. */
+    public static void scanTwiceThenClose(Activity screen, Runnable send) {
+        var cm = shadowOf(screen.getSystemService(ConnectivityManager.class));
+        for (int i = 0; i < 2; i++) {
+            send.run();
+            scan(screen);
+        }
+        assertEquals(1, cm.getNetworkCallbacks().size());
+        close(screen);
+        assertTrue(cm.getNetworkCallbacks().isEmpty());
+        ((com.welnovel.filetransmission.utils.transfer.OnTransferChangeListener) ReflectionHelpers.getField(screen, "onTransferChangeListener")).onStartTransfer(null);
+        idle();
+        assertFalse(((Dialog) ReflectionHelpers.getField(screen, "dialog")).isShowing());
     }
 
     public static Map.Entry<JsonObject, byte[]> receive(Activity sender) throws Exception {

@@ -102,7 +102,7 @@ public class ReceiveRecordFragment extends BaseFragment<FragmentReceiveRecordBin
                     @Override
                     public void subscribe(@NonNull ObservableEmitter<List<ReceiveRecordEntity>> emitter) throws Throwable {
                         // requireContext() on the io thread throws if the fragment has been
-                        // detached by the time this runs.
+                        // detached by the time this runs; the error goes to the onError below.
                         List<ReceiveRecordEntity> data = DatabaseManager.getInstance(requireContext())
                                 .getReceiveRecordDao()
                                 .queryByFileType(fileType);
@@ -110,7 +110,7 @@ public class ReceiveRecordFragment extends BaseFragment<FragmentReceiveRecordBin
                         for (ReceiveRecordEntity entity : data) {
                             if (fileType == 3) {
                                 // For contacts, the extra field holds one PhoneNameInfo as JSON; a
-                                // malformed value throws and the subscriber has no error handler.
+                                // malformed value throws, and the list is then left as it was.
                                 PhoneNameInfo phoneNameInfo = new Gson().fromJson(entity.getExtra(), PhoneNameInfo.class);
                                 entity.setPhoneNameInfo(phoneNameInfo);
                             } else {
@@ -144,7 +144,7 @@ public class ReceiveRecordFragment extends BaseFragment<FragmentReceiveRecordBin
                         // Replaces the list contents, so the adapter matches the query exactly.
                         adapter.addAllAndClear(data);
                     }
-                });
+                }, Throwable::printStackTrace);
 
     }
 
@@ -225,7 +225,7 @@ public class ReceiveRecordFragment extends BaseFragment<FragmentReceiveRecordBin
                     public void accept(String s) throws Throwable {
                         getNow();
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     private void renameRecord(ReceiveRecordEntity entity) {
@@ -245,7 +245,7 @@ public class ReceiveRecordFragment extends BaseFragment<FragmentReceiveRecordBin
                     public void accept(String s) throws Throwable {
                         getNow();
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     private void encryptFile(ReceiveRecordEntity entity) {
@@ -262,7 +262,7 @@ public class ReceiveRecordFragment extends BaseFragment<FragmentReceiveRecordBin
         ArrayList<ZFileBean> zFileBeans = new ArrayList<>();
         zFileBeans.add(recordToZFile(entity));
 
-        // The success callback reloads the list; errors are swallowed by the empty onError.
+        // Both callbacks tell the user and reload the list.
         encryptFilePresenter.startEncrypt(zFileBeans);
 
     }
@@ -304,7 +304,8 @@ public class ReceiveRecordFragment extends BaseFragment<FragmentReceiveRecordBin
 
             @Override
             public void onError(@NonNull Throwable e) {
-
+                ToastUtils.showShort("加密失败");
+                getNow();
             }
         });
 

@@ -203,8 +203,7 @@ public class SendFilesActivity extends BaseActivity<ActivitySendFilesBinding, Ba
 
         /** 开始文件传输 */
         private void showStart() {
-            // Unlike the other handlers this one has no finishing check, so a start event after
-            // close still calls dialog.show().
+            if (isFinishing() || isDestroyed()) return;
             builder.setTitle("正在发送");
             builder.setProgress(0);
             dialog.show();
@@ -327,12 +326,22 @@ public class SendFilesActivity extends BaseActivity<ActivitySendFilesBinding, Ba
             NetworkRequest build = request.build();
              cm = (ConnectivityManager)mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (cm != null) {
+                // A new scan replaces the request of the previous one.
+                if (callback != null) {
+                    cm.unregisterNetworkCallback(callback);
+                }
                 callback = new ConnectivityManager.NetworkCallback() {
+                    private boolean sent;
+
                     @Override
                     public void onAvailable(@NonNull Network network) {
                         // Binding the whole process makes later sockets, including the sender
                         // task's, go over this hotspot rather than any other network.
                         cm.bindProcessToNetwork(network);
+                        // The network can come back while the request is registered; only its
+                        // first arrival sends, so each scan sends the file once.
+                        if (sent) return;
+                        sent = true;
                         LinkProperties linkProperties = cm.getLinkProperties(network);
                         List<InetAddress> dnsServers = linkProperties.getDnsServers();
                         // The first DNS server of the hotspot link is taken as the receiver's
@@ -346,8 +355,7 @@ public class SendFilesActivity extends BaseActivity<ActivitySendFilesBinding, Ba
                         super.onAvailable(network);
                     }
                 };
-                // The request stays registered until onDestroy unregisters it, and onAvailable can
-                // fire again if the network returns, which would start a second send.
+                // The request stays registered until the next scan or onDestroy unregisters it.
                 cm.requestNetwork(build, callback  );
             }
         }else {
@@ -358,9 +366,8 @@ public class SendFilesActivity extends BaseActivity<ActivitySendFilesBinding, Ba
             String serverAddress = Formatter.formatIpAddress(dhcpInfo.gateway);
             int addNetwork = wifiManager.addNetwork(wifiConfiguration);
             Log.e("-------------------" , "addNetwork: -->" + addNetwork);
-            // Only ids above zero count as added. A failed addNetwork returns -1, and a zero id is
-            // also skipped.
-            if (addNetwork > 0) {
+            // A failed addNetwork returns -1; any other id, zero included, is valid.
+            if (addNetwork != -1) {
                 isSuccess = wifiManager.enableNetwork(addNetwork, true);
             }
             Log.e("-------------------" , "isSuccess--" + isSuccess);
@@ -411,20 +418,19 @@ public class SendFilesActivity extends BaseActivity<ActivitySendFilesBinding, Ba
     protected void onDestroy() {
         super.onDestroy();
         Log.i(TAG,"onDestroy");
-        // The network callback is only released when a task was started. A callback registered
-        // without a send stays registered.
         if (task != null && taskFuture != null){
             // Passing true interrupts the sender thread. Listener calls that still arrive are
             // dropped by the isFinishing/isDestroyed checks.
             taskFuture.cancel(true);
             task = null;
             taskFuture = null;
-            if (callback != null && cm != null) {
-                cm.unregisterNetworkCallback(callback);
-                // Passing null undoes the process binding so traffic returns to the default
-                // network.
-                cm.bindProcessToNetwork(null);
-            }
+        }
+        // The network request is released whether or not a send was started.
+        if (callback != null && cm != null) {
+            cm.unregisterNetworkCallback(callback);
+            // Passing null undoes the process binding so traffic returns to the default
+            // network.
+            cm.bindProcessToNetwork(null);
         }
     }
 }

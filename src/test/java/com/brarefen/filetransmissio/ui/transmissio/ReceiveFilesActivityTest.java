@@ -13,12 +13,17 @@ import com.brarefen.filetransmissio.ui.mime.main.*;
 import com.brarefen.filetransmissio.ui.transmissio.data.*;
 import com.google.gson.*;
 import com.jiatuo.sjbjyjhj.R;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import org.junit.*;
 import org.junit.runner.*;
 import org.robolectric.*;
+import org.robolectric.shadows.*;
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
+import java.util.concurrent.*;
+import java.util.concurrent.atomic.*;
 
 /** Job 6: received records by type; rename, delete and encrypt them. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +77,14 @@ public class ReceiveFilesActivityTest {
         assertTrue(one.exists() && two.exists());
 
         SpUtils.putString(screen, InputPwdActivity.KEY_PWD, "1234");
+        File folder = new File(com.brarefen.filetransmissio.utils.FileUtils.getEncryptBaseFolder());
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        more(images, R.id.tv_encrypt);
+        waitFor(() -> ShadowToast.getLatestToast() != null && "加密失败".equals(viewToast()));
+        assertTrue(one.exists() && two.exists() && db.getEncryptFileDao().getAll().isEmpty());
+        assertTrue(folder.delete());
+
         more(images, R.id.tv_encrypt);
         waitFor(() -> images.getChildCount() == 1);
         more(images, R.id.tv_encrypt);
@@ -80,6 +93,51 @@ public class ReceiveFilesActivityTest {
         Set<String> kept = new HashSet<>();
         for (EncryptFileEntity e : db.getEncryptFileDao().getAll()) kept.add(new String(Files.readAllBytes(new File(e.getFilePath()).toPath())));
         assertEquals(Set.of("one", "two"), kept);
+    }
+
+    @Test
+    public void leavingBeforeTheListOrADeleteIsDoneRaisesNoError() throws Exception {
+        Activity main = startApp();
+        DatabaseManager.getInstance(main).getReceiveRecordDao().insertAll(List.of(record(1, sharedFile("Download/a.jpg", "jpg".getBytes()))));
+        var screen = (ReceiveFilesActivity) open(main, R.id.tv_recent_files_more);
+        RecyclerView images = list(screen, 0);
+        waitFor(() -> images.getChildCount() == 1);
+        leaveBeforeIoRuns(() -> {
+            more(images, R.id.tv_delete);
+            click(dialog(), R.id.tv_confirm);
+            return screen;
+        });
+        leaveBeforeIoRuns(() -> open(main, R.id.tv_recent_files_more));
+    }
+
+    /** Holds the io work back until the screen the step returns is closed. */
+    static void leaveBeforeIoRuns(Callable<Activity> step) throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        var leave = new CountDownLatch(1);
+        var waiting = new AtomicInteger();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(work -> {
+            waiting.incrementAndGet();
+            new Thread(() -> {
+                try {
+                    leave.await();
+                    work.run();
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                } finally {
+                    waiting.decrementAndGet();
+                }
+            }).start();
+        }));
+        try {
+            close(step.call());
+            leave.countDown();
+            waitFor(() -> waiting.get() == 0);
+            idle();
+            assertEquals(List.of(), errors);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     static ReceiveRecordEntity record(int type, File file) {

@@ -91,4 +91,13 @@ public class SendFilesActivityTest {
         scanAndJoin(send);
         waitForProgress("发送失败");
     }
+
+    @Test
+    public void aNewScanReplacesTheRequestAndClosingReleasesIt() throws Exception {
+        sharedFile("DCIM/beach.jpg", new byte[]{1, 2, 3});
+        SendFilesActivity send = sendScreen(true);
+        View pictures = tab(send, 0, PictureListFragment.class);
+        click(rv(pictures).getChildAt(0), R.id.iv_select);
+        scanTwiceThenClose(send, () -> click(pictures, R.id.btn_send));
+    }
 }

@@ -24,6 +24,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,8 +66,8 @@ public class FileEncryptor {
     }
 
     private void encryptFiles(List<ZFileBean> files) {
-        // Runs on the io scheduler and delivers on the main thread. Only onNext fires, so
-        // onComplete is never reached and the dialog is closed in onNext.
+        // Runs on the io scheduler and delivers on the main thread. Only onNext or onError fires,
+        // so onComplete is never reached and the dialog is closed in those two.
         Observable.<List<EncryptFileEntity>>create(emitter -> {
             List<EncryptFileEntity> entities = new ArrayList<>();
 
@@ -77,7 +78,10 @@ public class FileEncryptor {
                 String fileName = EncryptUtils.encryptMD5ToString(file.e() + System.currentTimeMillis());
                 String filePath = baseDir + File.separatorChar + fileName;
 
-                com.blankj.utilcode.util.FileUtils.move(file.e(), filePath);
+                // A file that cannot be moved keeps its place and gets no row.
+                if (!com.blankj.utilcode.util.FileUtils.move(file.e(), filePath)) {
+                    continue;
+                }
                 // Rescans the old path so the media index drops the moved file.
                 MediaScannerConnection.scanFile(context, new String[]{file.e()}, null, null);
 
@@ -94,6 +98,10 @@ public class FileEncryptor {
             DatabaseManager.getInstance(context)
                     .getEncryptFileDao()
                     .insert(entities);
+            // Once the moved files are recorded, any file left unmoved is reported as an error.
+            if (entities.size() < files.size()) {
+                throw new IOException((files.size() - entities.size()) + " file(s) not moved");
+            }
 
             emitter.onNext(entities);
         })

@@ -56,11 +56,9 @@ public class ReceiveRecordAdapter extends BaseRecylerAdapter<ReceiveRecordEntity
         // show file name, size and thumbnail.
         if (receiveRecordEntity.getFileType() == 3) {
             PhoneNameInfo phoneNameInfo = receiveRecordEntity.getPhoneNameInfo();
-            // A contact record without contact info leaves the old text in a recycled row.
-            if (phoneNameInfo != null) {
-                baseViewHolder.setText(R.id.tv_file_name, phoneNameInfo.getName());
-                baseViewHolder.setText(R.id.tv_file_size, phoneNameInfo.getPhoneNumber());
-            }
+            // A contact record without contact info shows empty text, not a recycled row's.
+            baseViewHolder.setText(R.id.tv_file_name, phoneNameInfo != null ? phoneNameInfo.getName() : "");
+            baseViewHolder.setText(R.id.tv_file_size, phoneNameInfo != null ? phoneNameInfo.getPhoneNumber() : "");
             baseViewHolder.getView(R.id.iv_more).setVisibility(View.INVISIBLE);
         } else {
             baseViewHolder.setText(R.id.tv_name, mDatas.get(position).getFileName());

@@ -49,6 +49,7 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
     private WifiManager wifiManager;
     private WifiManager.LocalOnlyHotspotReservation reserva;
     private Future serviceFuture;
+    private Thread thread;
 
     private ProgressDialog.Builder builder;
     private ProgressDialog dialog;
@@ -97,8 +98,8 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
 
                         // Started from the hotspot callback, so it exists only once a reservation
                         // has been granted; as a daemon it does not keep the process alive on its
-                        // own.
-                        Thread thread = new HandlerThread(reserva);
+                        // own. It ends when the screen is left.
+                        thread = new HandlerThread(reserva);
                         thread.setDaemon(true);
                         thread.start();
 
@@ -169,6 +170,9 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
             reserva.close();
             reserva=null;
         }
+        if (thread != null) {
+            thread.interrupt();
+        }
 
     }
 
@@ -201,6 +205,9 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
             reserva.close();
             reserva=null;
         }
+        if (thread != null) {
+            thread.interrupt();
+        }
 
 
     }
@@ -232,8 +239,7 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
 
 
     /**
-     * Sleeps and logs in an endless loop; interruption is caught and the loop goes on, so the
-     * thread ends only with the process.
+     * Sleeps and logs in a loop until it is interrupted.
      */
     private class HandlerThread extends Thread {
         private WifiManager.LocalOnlyHotspotReservation mHandlerThreadHotspotReservation;
@@ -255,6 +261,7 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
                     Log.d("HandlerThread", "HandlerThread is running, thread id: " + Thread.currentThread().getId());
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
         }

@@ -134,6 +134,9 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
         @Override
         public void onStartTransfer(FileTransfer fileTransfer) {
             runOnUiThread(() -> {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 builder.setTitle("正在发送");
                 builder.setProgress(0);
                 dialog.show();
@@ -346,7 +349,12 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
 
             cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (cm != null) {
+                // A new scan replaces the request of the previous one.
+                if (callback != null) {
+                    cm.unregisterNetworkCallback(callback);
+                }
                 callback = new ConnectivityManager.NetworkCallback() {
+                    private boolean sent;
 
                     @Override
                     public void onAvailable(@NonNull Network network) {
@@ -354,6 +362,11 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
                         // peer-to-peer specifier network is never the default. onDestroy clears
                         // the binding.
                         cm.bindProcessToNetwork(network);
+                        // Only the network's first arrival sends, so each scan sends the file once.
+                        if (sent) {
+                            return;
+                        }
+                        sent = true;
                         // The hotspot's DNS server address is used as the receiver address
                         LinkProperties linkProperties = cm.getLinkProperties(network);
                         // Throws if the hotspot gives no DNS server or no link properties.
@@ -374,9 +387,8 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
             int id = wifiManager.addNetwork(conf);
             Log.e("-------------------", "addNetwork: -->" + id);
             boolean enabledNetwork = false;
-            // addNetwork returns -1 on failure; any id of zero or more is valid, so an id of 0 is
-            // treated as a failure here.
-            if (id > 0) {
+            // addNetwork returns -1 on failure; any id of zero or more is valid.
+            if (id != -1) {
                 enabledNetwork = wifiManager.enableNetwork(id, true);
             }
             Log.e("-------------------", "isSuccess--" + enabledNetwork);
@@ -409,14 +421,12 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
     protected void onDestroy() {
         super.onDestroy();
         Log.i(TAG, "onDestroy");
-        // Returns early when no send has started, which also skips unregistering the network
-        // callback and unbinding the process.
-        if (task == null || taskFuture == null) {
-            return;
+        // The network callback is unregistered below whether or not a send has started.
+        if (task != null && taskFuture != null) {
+            taskFuture.cancel(true);
+            task = null;
+            taskFuture = null;
         }
-        taskFuture.cancel(true);
-        task = null;
-        taskFuture = null;
 
         if (callback != null && cm != null) {
             cm.unregisterNetworkCallback(callback);

@@ -56,6 +56,7 @@ public class ReceiverActivityTest {
 
     @Test
     public void showsTheCodeReceivesAPictureAndTheHomeTabRecordsIt() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         ReceiverActivity receiver = openFromHomeTab(false);
         assertEquals(500, ((BitmapDrawable) ((ImageView) receiver.findViewById(R.id.img_qr)).getDrawable()).getBitmap().getWidth());
         assertEquals("热点名称: AndroidShare_1234", text(receiver, R.id.txt_hot_spot_name));
@@ -88,6 +89,8 @@ public class ReceiverActivityTest {
 
         click(receiver, R.id.img_back);
         assertTrue(receiver.isFinishing());
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> !before.contains(t) && t.getClass().getEnclosingClass() == ReceiverActivity.class));
     }
 
     @Test

@@ -79,4 +79,11 @@ public class SelectFileActivityTest {
         returnResult(select, picker);
         assertNull(scanner(select));
     }
+
+    @Test
+    public void aNewScanReplacesTheRequestAndClosingReleasesIt() throws Exception {
+        sharedFile("DCIM/cat.png", new byte[]{1, 2});
+        SelectFileActivity select = selectScreen();
+        scanTwiceThenClose(select, () -> pick(open(select, R.id.con_01), "cat.png"));
+    }
 }

@@ -289,7 +289,8 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BaseViewMod
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(record -> {
+                }, Throwable::printStackTrace);
     }
 
     /**
