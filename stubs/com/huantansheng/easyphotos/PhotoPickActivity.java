@@ -1,6 +1,8 @@
 // Stand-in for the EasyPhotos library (com.huantansheng.easyphotos): the picker screen.
 package com.huantansheng.easyphotos;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -9,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.engine.ImageEngine;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.kathline.library.content.ZFileBean;
@@ -19,8 +22,14 @@ import me.rosuh.filepicker.FilePickerActivity;
 
 public class PhotoPickActivity extends FilePickerActivity {
     static boolean video;
-    static com.huantansheng.easyphotos.c.b_2 callback;
+    static SelectCallback callback;
     static ImageEngine engine;
+
+    public static void start(Context context, boolean video, SelectCallback callback) {
+        PhotoPickActivity.video = video;
+        PhotoPickActivity.callback = callback;
+        context.startActivity(new Intent(context, PhotoPickActivity.class));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,15 +53,15 @@ public class PhotoPickActivity extends FilePickerActivity {
             row = line;
         }
         ViewGroup line = (ViewGroup) row;
-        engine.loadPhoto(this, item.e(), (ImageView) line.getChildAt(0));
-        ((TextView) line.getChildAt(1)).setText(item.d());
+        engine.loadPhoto(this, item.getOriginalFilePath(), (ImageView) line.getChildAt(0));
+        ((TextView) line.getChildAt(1)).setText(item.getOriginalFileName());
         return row;
     }
 
     @Override
     protected void pick(ZFileBean item) {
         ArrayList<Photo> photos = new ArrayList<>();
-        photos.add(new Photo(item.e()));
+        photos.add(new Photo(item.getOriginalFilePath()));
         callback.onResult(photos, false);
     }
 

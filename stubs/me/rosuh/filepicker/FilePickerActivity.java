@@ -12,8 +12,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.kathline.library.content.ZFileBean;
-import com.kathline.library.e.b_2;
-import com.kathline.library.util.f;
+import com.kathline.library.async.ZFileStipulateAsync;
+import com.kathline.library.util.ZFileUtil;
+
+import me.rosuh.filepicker.config.FilePickerManager;
 
 /** PhotoPickActivity reuses this screen. */
 public class FilePickerActivity extends Activity {
@@ -47,22 +49,22 @@ public class FilePickerActivity extends Activity {
             pick(adapter.getItem(position));
             finish();
         });
-        new b_2(this, files -> {
+        new ZFileStipulateAsync(this, files -> {
             state.setText("没有找到" + what);
             adapter.addAll(files);
-        }).h(extensions);
+        }).start(extensions);
     }
 
     protected View row(ZFileBean item, View row, ViewGroup parent) {
         if (row == null) row = getLayoutInflater().inflate(android.R.layout.simple_list_item_2, parent, false);
-        ((TextView) row.findViewById(android.R.id.text1)).setText(item.d());
-        ((TextView) row.findViewById(android.R.id.text2)).setText(f.k(item.g()) + "  " + item.e());
+        ((TextView) row.findViewById(android.R.id.text1)).setText(item.getOriginalFileName());
+        ((TextView) row.findViewById(android.R.id.text2)).setText(ZFileUtil.getFileSize(item.getOriginalSize()) + "  " + item.getOriginalFilePath());
         return row;
     }
 
-    /** Read back through {@code me.rosuh.filepicker.b.f.e.e()}. */
+    /** Read back through {@link FilePickerManager#obtainData()}. */
     protected void pick(ZFileBean item) {
-        me.rosuh.filepicker.b.f.e.e().add(item.e());
+        FilePickerManager.INSTANCE.obtainData().add(item.getOriginalFilePath());
         setResult(RESULT_OK);
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the ZFile library (com.kathline.library): the file bean its finder hands out.
 package com.kathline.library.content;
 
-/** The current name/path change on a move (j/k); the original ones keep where it was found. */
+/** The current name/path change on a move; the original ones keep where it was found. */
 public class ZFileBean {
     private String fileName, filePath, originalFileName, originalFilePath, originalDate;
     private long originalSize;
@@ -16,19 +16,19 @@ public class ZFileBean {
         this.originalSize = originalSize;
     }
 
-    public String a() { return originalDate; }
+    public String getOriginalDate() { return originalDate; }
 
-    public String b() { return fileName; }
+    public String getFileName() { return fileName; }
 
-    public String c() { return filePath; }
+    public String getFilePath() { return filePath; }
 
-    public String d() { return originalFileName; }
+    public String getOriginalFileName() { return originalFileName; }
 
-    public String e() { return originalFilePath; }
+    public String getOriginalFilePath() { return originalFilePath; }
 
-    public long g() { return originalSize; }
+    public long getOriginalSize() { return originalSize; }
 
-    public void j(String fileName) { this.fileName = fileName; }
+    public void setFileName(String fileName) { this.fileName = fileName; }
 
-    public void k(String filePath) { this.filePath = filePath; }
+    public void setFilePath(String filePath) { this.filePath = filePath; }
 }

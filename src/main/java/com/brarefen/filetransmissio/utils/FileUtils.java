@@ -44,19 +44,19 @@ public class FileUtils {
      */
     public static EncryptFileEntity createFileEntity(ZFileBean file) {
         EncryptFileEntity encryptFileEntity = new EncryptFileEntity();
-        encryptFileEntity.setFileType(getFileType(file.e()));
-        encryptFileEntity.setOriginalFileName(file.d());
-        encryptFileEntity.setOriginalFilePath(file.e());
-        encryptFileEntity.setFilePath(file.c());
-        encryptFileEntity.setFileName(file.b());
+        encryptFileEntity.setFileType(getFileType(file.getOriginalFilePath()));
+        encryptFileEntity.setOriginalFileName(file.getOriginalFileName());
+        encryptFileEntity.setOriginalFilePath(file.getOriginalFilePath());
+        encryptFileEntity.setFilePath(file.getFilePath());
+        encryptFileEntity.setFileName(file.getFileName());
         // The MD5 is taken over the path string, not the file contents, so the same file at
         // another path gets a different value.
-        encryptFileEntity.setMd5(EncryptUtils.encryptMD5ToString(file.e()));
-        encryptFileEntity.setFileExtension(com.blankj.utilcode.util.FileUtils.getFileExtension(file.e()));
-        encryptFileEntity.setOriginalSize(file.g());
+        encryptFileEntity.setMd5(EncryptUtils.encryptMD5ToString(file.getOriginalFilePath()));
+        encryptFileEntity.setFileExtension(com.blankj.utilcode.util.FileUtils.getFileExtension(file.getOriginalFilePath()));
+        encryptFileEntity.setOriginalSize(file.getOriginalSize());
         // Date is when the entity was made; the file's own date goes to the original date.
         encryptFileEntity.setDate(System.currentTimeMillis());
-        encryptFileEntity.setOriginalDate(file.a());
+        encryptFileEntity.setOriginalDate(file.getOriginalDate());
         return encryptFileEntity;
     }
 

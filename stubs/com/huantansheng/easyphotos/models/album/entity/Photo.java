@@ -2,9 +2,9 @@
 package com.huantansheng.easyphotos.models.album.entity;
 
 public class Photo {
-    public String c; // the file path
+    public String path;
 
     public Photo(String path) {
-        c = path;
+        this.path = path;
     }
 }

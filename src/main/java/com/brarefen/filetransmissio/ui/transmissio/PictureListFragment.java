@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.jiatuo.sjbjyjhj.R;
 import com.kathline.library.content.ZFileBean;
-import com.kathline.library.e.a_2;
-import com.kathline.library.e.b_2;
+import com.kathline.library.async.ZFileAsync;
+import com.kathline.library.async.ZFileStipulateAsync;
 import com.brarefen.common.base.BaseFragment;
 import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.util.ToastUtil;
@@ -39,15 +39,15 @@ public class PictureListFragment extends BaseFragment<FragmentPictureListBinding
      * the adapter contents.
      */
     private void getData() {
-        new b_2(mContext, new a_2.b_2() {
+        new ZFileStipulateAsync(mContext, new ZFileAsync.CallBack() {
             @Override
-            public void a(List<ZFileBean> files) {
+            public void onResult(List<ZFileBean> files) {
                 hideLoadingDialog();
                 // The list is replaced, not appended, so calling this again does not duplicate
                 // entries.
                 adapter.addAllAndClear(files);
             }
-        }).h(new String[]{"png", "jpeg", "jpg", "gif"});
+        }).start(new String[]{"png", "jpeg", "jpg", "gif"});
 
 
     }
@@ -61,7 +61,7 @@ public class PictureListFragment extends BaseFragment<FragmentPictureListBinding
         // Nothing selected shows a prompt; if the host is not SendFilesActivity, nothing happens.
         if (adapter.getSelectedData() != null) {
             if (requireActivity() instanceof SendFilesActivity) {
-                ((SendFilesActivity) requireActivity()).sendFile(adapter.getSelectedData().e(),1);
+                ((SendFilesActivity) requireActivity()).sendFile(adapter.getSelectedData().getOriginalFilePath(),1);
             }
         } else {
             ToastUtil.showShortToast("请选择文件");
@@ -78,7 +78,7 @@ public class PictureListFragment extends BaseFragment<FragmentPictureListBinding
                 switch (view.getId()) {
                     case R.id.iv_select:
                         // Shows the selected file's size, converted with SystemUtil.bytes2kb.
-                        binding.tvSelectSize.setText(SystemUtil.bytes2kb(zFileBean.g()));
+                        binding.tvSelectSize.setText(SystemUtil.bytes2kb(zFileBean.getOriginalSize()));
 
                         break;
                 }

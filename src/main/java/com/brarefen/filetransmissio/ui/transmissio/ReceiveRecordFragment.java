@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.jiatuo.sjbjyjhj.R;
 import com.kathline.library.content.ZFileBean;
-import com.kathline.library.util.f;
+import com.kathline.library.util.ZFileUtil;
 import com.brarefen.common.base.BaseFragment;
 import com.brarefen.common.base.BaseRecylerAdapter;
 import com.brarefen.common.base.BasePresenter;
@@ -161,7 +161,7 @@ public class ReceiveRecordFragment extends BaseFragment<FragmentReceiveRecordBin
 
                     if (new File(data.getFilePath()).exists()) {
 
-                        f.o(data.getFilePath(), view);
+                        ZFileUtil.openFile(data.getFilePath(), view);
                     } else {
                         ToastUtils.showShort("文件不存在");
                     }
@@ -275,7 +275,7 @@ public class ReceiveRecordFragment extends BaseFragment<FragmentReceiveRecordBin
         return new ZFileBean(entity.getFileName(), true,
                 entity.getFilePath(), String.valueOf(entity.getDate()),
                 TimeUtils.millis2String(entity.getDate())
-                , f.k(entity.getOriginalSize()),
+                , ZFileUtil.getFileSize(entity.getOriginalSize()),
                 entity.getOriginalSize());
     }
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.jiatuo.sjbjyjhj.R;
 import com.kathline.library.content.ZFileBean;
-import com.kathline.library.e.a_2;
-import com.kathline.library.e.b_2;
+import com.kathline.library.async.ZFileAsync;
+import com.kathline.library.async.ZFileStipulateAsync;
 import com.brarefen.common.base.BaseFragment;
 import com.brarefen.common.base.BaseViewModel;
 import com.brarefen.common.util.ToastUtil;
@@ -38,7 +38,7 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding, Ba
                 if (view.getId() == R.id.iv_select){
                     // Shows the size of the clicked item as formatted by bytes2kb, not a total of
                     // all selected items.
-                    binding.tvSelectSize.setText(SystemUtil.bytes2kb((zFileBean.g())));
+                    binding.tvSelectSize.setText(SystemUtil.bytes2kb((zFileBean.getOriginalSize())));
                 }
             }
         });
@@ -64,15 +64,15 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding, Ba
 
 
     private void getData() {
-        new b_2(mContext, new a_2.b_2() {
+        new ZFileStipulateAsync(mContext, new ZFileAsync.CallBack() {
             @Override
-            public void a(List<ZFileBean> zFileBeans) {
+            public void onResult(List<ZFileBean> zFileBeans) {
                 // The loading dialog is hidden once results arrive, and the adapter's old list is
                 // replaced, not extended.
                 hideLoadingDialog();
                 adapter.addAllAndClear(zFileBeans);
             }
-        }).h(new String[]{"mp4", "3gp",});
+        }).start(new String[]{"mp4", "3gp",});
     }
 
     @Override
@@ -86,7 +86,7 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding, Ba
         if (adapter.getSelectedData() != null){
             // Only SendFilesActivity can start a send. In any other host the tap does nothing.
             if (requireActivity() instanceof SendFilesActivity){
-                ((SendFilesActivity)requireActivity()).sendFile(adapter.getSelectedData().e(),2);
+                ((SendFilesActivity)requireActivity()).sendFile(adapter.getSelectedData().getOriginalFilePath(),2);
             }
         }else {
             ToastUtil.showShortToast("请选择文件");

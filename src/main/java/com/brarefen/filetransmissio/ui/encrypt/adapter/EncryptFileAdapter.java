@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.jiatuo.sjbjyjhj.R;
-import com.kathline.library.util.f;
+import com.kathline.library.util.ZFileUtil;
 import com.brarefen.common.base.BaseRecylerAdapter;
 import com.brarefen.common.base.MyRecylerViewHolder;
 import com.brarefen.filetransmissio.entitys.EncryptFileEntity;
@@ -53,7 +53,7 @@ public class EncryptFileAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
     public void convert(MyRecylerViewHolder holder, int position) {
         holder.setText(R.id.media_name, mDatas.get(position).getOriginalFileName());
         holder.setText(R.id.media_date, TimeUtils.millis2String(mDatas.get(position).getDate()));
-        holder.setText(R.id.media_size, f.k(mDatas.get(position).getOriginalSize()));
+        holder.setText(R.id.media_size, ZFileUtil.getFileSize(mDatas.get(position).getOriginalSize()));
         //是否选中
         if (checkShop.contains(mDatas.get(position))) {
             ((ImageView) holder.getView(R.id.iv_select)).setImageResource(R.mipmap.ic_selected);

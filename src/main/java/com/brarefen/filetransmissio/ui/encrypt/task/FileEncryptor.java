@@ -73,22 +73,22 @@ public class FileEncryptor {
 
             for (ZFileBean file : files) {
                 String baseDir = FileUtils.getEncryptBaseFolder();
-                // The new name is the MD5 hex of e() (the full path) plus the time, so each file
+                // The new name is the MD5 hex of the full path plus the time, so each file
                 // gets its own path in the encrypt folder, even same-named files from two folders.
-                String fileName = EncryptUtils.encryptMD5ToString(file.e() + System.currentTimeMillis());
+                String fileName = EncryptUtils.encryptMD5ToString(file.getOriginalFilePath() + System.currentTimeMillis());
                 String filePath = baseDir + File.separatorChar + fileName;
 
                 // A file that cannot be moved keeps its place and gets no row.
-                if (!com.blankj.utilcode.util.FileUtils.move(file.e(), filePath)) {
+                if (!com.blankj.utilcode.util.FileUtils.move(file.getOriginalFilePath(), filePath)) {
                     continue;
                 }
                 // Rescans the old path so the media index drops the moved file.
-                MediaScannerConnection.scanFile(context, new String[]{file.e()}, null, null);
+                MediaScannerConnection.scanFile(context, new String[]{file.getOriginalFilePath()}, null, null);
 
                 // The bean is updated in place, so the list passed to onSuccess carries the new
                 // names and paths.
-                file.j(fileName);
-                file.k(filePath);
+                file.setFileName(fileName);
+                file.setFilePath(filePath);
 
                 entities.add(FileUtils.createFileEntity(file));
             }

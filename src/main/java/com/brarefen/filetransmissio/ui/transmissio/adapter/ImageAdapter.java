@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import com.bumptech.glide.Glide;
 import com.jiatuo.sjbjyjhj.R;
 import com.kathline.library.content.ZFileBean;
-import com.kathline.library.util.f;
+import com.kathline.library.util.ZFileUtil;
 import com.brarefen.common.base.BaseRecylerAdapter;
 import com.brarefen.common.base.MyRecylerViewHolder;
 import com.brarefen.filetransmissio.listener.ItemClickListener;
@@ -33,10 +33,10 @@ public class ImageAdapter extends BaseRecylerAdapter<ZFileBean> {
     @Override
     public void convert(MyRecylerViewHolder baseViewHolder, int position) {
 
-        Glide.with(context).asBitmap().load(mDatas.get(position).e()).into(baseViewHolder.getImageView(R.id.iv));
+        Glide.with(context).asBitmap().load(mDatas.get(position).getOriginalFilePath()).into(baseViewHolder.getImageView(R.id.iv));
 
-        baseViewHolder.setText(R.id.tv_name, mDatas.get(position).d());
-        baseViewHolder.setText(R.id.tv_size, SystemUtil.bytes2kb(mDatas.get(position).g()));
+        baseViewHolder.setText(R.id.tv_name, mDatas.get(position).getOriginalFileName());
+        baseViewHolder.setText(R.id.tv_size, SystemUtil.bytes2kb(mDatas.get(position).getOriginalSize()));
 
         baseViewHolder.setImageResource(R.id.iv_select, position == selectedIndex ? R.mipmap.ic_selected : R.mipmap.ic_unchecked);
         CardView cardView = (CardView) baseViewHolder.getView(R.id.root_view);
@@ -56,10 +56,9 @@ public class ImageAdapter extends BaseRecylerAdapter<ZFileBean> {
                 buttonClickListener.onItemClick(v, position, mDatas.get(position));
             }
         });
-        // A tap on the row body does not change the selection, it hands the file path and view to
-        // f.o.
+        // A tap on the row body does not change the selection, it opens the file.
         baseViewHolder.itemView.setOnClickListener(v -> {
-            f.o(mDatas.get(position).e(), v);
+            ZFileUtil.openFile(mDatas.get(position).getOriginalFilePath(), v);
         });
     }
 

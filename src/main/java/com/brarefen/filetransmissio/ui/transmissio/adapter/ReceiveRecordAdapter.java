@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.jiatuo.sjbjyjhj.R;
-import com.kathline.library.util.f;
+import com.kathline.library.util.ZFileUtil;
 import com.brarefen.common.base.BaseRecylerAdapter;
 import com.brarefen.common.base.MyRecylerViewHolder;
 import com.brarefen.filetransmissio.entitys.ReceiveRecordEntity;
@@ -62,7 +62,7 @@ public class ReceiveRecordAdapter extends BaseRecylerAdapter<ReceiveRecordEntity
             baseViewHolder.getView(R.id.iv_more).setVisibility(View.INVISIBLE);
         } else {
             baseViewHolder.setText(R.id.tv_name, mDatas.get(position).getFileName());
-            baseViewHolder.setText(R.id.tv_size, f.k(mDatas.get(position).getOriginalSize()));
+            baseViewHolder.setText(R.id.tv_size, ZFileUtil.getFileSize(mDatas.get(position).getOriginalSize()));
             Glide.with(context).load(mDatas.get(position).filePath).into((ImageView) baseViewHolder.getView(R.id.iv));
             baseViewHolder.getView(R.id.iv_more).setVisibility(showMore ? View.VISIBLE : View.INVISIBLE);
         }

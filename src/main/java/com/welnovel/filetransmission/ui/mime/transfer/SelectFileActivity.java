@@ -27,6 +27,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.king.zxing.CaptureActivity;
 import com.king.zxing.CameraScan;
@@ -50,7 +52,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Future;
 
-import me.rosuh.filepicker.b.f;
+import me.rosuh.filepicker.config.FilePickerManager;
 
 /**
  * Screen that takes a file from one of three pickers, then a QR code with hotspot credentials,
@@ -202,7 +204,7 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
         // Only the file-picker request code is handled here; image and scan results arrive through
         // the registered launchers.
         if (requestCode ==CODE_CHOOSE_FILE  && resultCode == Activity.RESULT_OK ){
-            List<String> resultFiles = f.e.e();
+            List<String> resultFiles = FilePickerManager.INSTANCE.obtainData();
             // The picker result is read from a static holder rather than from data, so an empty
             // list means nothing was chosen.
             if (!resultFiles.isEmpty()){
@@ -226,15 +228,15 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
                     // filePath is cleared before each pick so a cancelled pick cannot resend the
                     // previous file; startScan then shows the "pick a file" toast.
                     filePath="";
-                    com.huantansheng.easyphotos.b_2.a(mContext, false, true, GlideEngine.getInstance())
-                            .k(new com.huantansheng.easyphotos.c.b_2() {
+                    EasyPhotos.createAlbum(mContext, false, true, GlideEngine.getInstance())
+                            .start(new SelectCallback() {
                                 @Override
                                 public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                                     // A path is accepted only when the file exists on disk.
                                     if (photos.size()>0){
-                                        File file=new File(photos.get(0).c);
+                                        File file=new File(photos.get(0).path);
                                         if (file.exists()){
-                                            filePath=photos.get(0).c;
+                                            filePath=photos.get(0).path;
                                             startScan();
                                         }
                                     }
@@ -254,15 +256,15 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
                 public void requestResult(boolean isOk) {
                     if (isOk){
                         filePath="";
-                        com.huantansheng.easyphotos.b_2.a(mContext, false, true, GlideEngine.getInstance())
-                                .e()
-                                .k(new com.huantansheng.easyphotos.c.b_2() {
+                        EasyPhotos.createAlbum(mContext, false, true, GlideEngine.getInstance())
+                                .onlyVideo()
+                                .start(new SelectCallback() {
                                     @Override
                                     public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                                         if (photos.size()>0){
-                                            File file=new File(photos.get(0).c);
+                                            File file=new File(photos.get(0).path);
                                             if (file.exists()){
-                                                filePath=photos.get(0).c;
+                                                filePath=photos.get(0).path;
                                                 startScan();
                                             }
                                         }
@@ -285,9 +287,9 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
 
                         // Opens the file picker with CODE_CHOOSE_FILE; the result comes back
                         // through onActivityResult.
-                        f.e.a(mContext)
-                                .b()
-                                .c(CODE_CHOOSE_FILE);
+                        FilePickerManager.INSTANCE.from(mContext)
+                                .enableSingleChoice()
+                                .forResult(CODE_CHOOSE_FILE);
                     }
                 }
             }, "android.permission.MANAGE_EXTERNAL_STORAGE");

@@ -36,7 +36,7 @@ public class SelectFileActivityTest {
         ListView rows = list;
         waitFor(() -> rows.getAdapter().getCount() > 0);
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            if (name.equals(((ZFileBean) rows.getAdapter().getItem(i)).d())) rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
+            if (name.equals(((ZFileBean) rows.getAdapter().getItem(i)).getOriginalFileName())) rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
         }
     }
 

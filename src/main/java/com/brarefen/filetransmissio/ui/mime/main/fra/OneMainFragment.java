@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jiatuo.sjbjyjhj.R;
-import com.kathline.library.util.f;
+import com.kathline.library.util.ZFileUtil;
 import com.welnovel.filetransmission.entitys.FileTransfer;
 import com.welnovel.filetransmission.ui.mime.transfer.ReceiverActivity;
 import com.welnovel.filetransmission.utils.RxBus;
@@ -239,7 +239,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BaseViewMod
                 if (data.getFileType() != 3) {  // 联系人点击无效
                     File file = new File(data.getFilePath());
                     if (file.exists()) {
-                        f.o(data.getFilePath(), parent);
+                        ZFileUtil.openFile(data.getFilePath(), parent);
                     } else {
                         ToastUtils.showShort("文件不存在");
                     }

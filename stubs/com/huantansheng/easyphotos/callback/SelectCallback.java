@@ -1,11 +1,11 @@
 // Stand-in for the EasyPhotos library (com.huantansheng.easyphotos): the pick result callback.
-package com.huantansheng.easyphotos.c;
+package com.huantansheng.easyphotos.callback;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import java.util.ArrayList;
 
-public abstract class b_2 {
+public abstract class SelectCallback {
     public abstract void onResult(ArrayList<Photo> photos, boolean isOriginal);
 
     public abstract void onCancel();

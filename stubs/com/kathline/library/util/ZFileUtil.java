@@ -16,9 +16,9 @@ import com.blankj.utilcode.util.FileUtils;
 import java.io.File;
 import java.util.Locale;
 
-public class f {
+public class ZFileUtil {
 
-    public static void o(String path, View view) {
+    public static void openFile(String path, View view) {
         Context context = view.getContext();
         String mime = MimeTypeMap.getSingleton()
                 .getMimeTypeFromExtension(FileUtils.getFileExtension(path).toLowerCase(Locale.ROOT));
@@ -32,7 +32,7 @@ public class f {
     }
 
     /** "100B", "12.0KB", "1.5MB", "2.0GB". */
-    public static String k(long size) {
+    public static String getFileSize(long size) {
         if (size < 1024) return size + "B";
         if (size < 1 << 20) return String.format(Locale.US, "%.1fKB", size / 1024.0);
         if (size < 1 << 30) return String.format(Locale.US, "%.1fMB", size / (double) (1 << 20));

@@ -1,5 +1,5 @@
 // Stand-in for the ZFile library (com.kathline.library): finds files on shared storage by extension.
-package com.kathline.library.e;
+package com.kathline.library.async;
 
 import android.content.Context;
 import android.os.Environment;
@@ -17,15 +17,15 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public class b_2 {
-    private final a_2.b_2 callback;
+public class ZFileStipulateAsync {
+    private final ZFileAsync.CallBack callback;
 
-    public b_2(Context context, a_2.b_2 callback) {
+    public ZFileStipulateAsync(Context context, ZFileAsync.CallBack callback) {
         this.callback = callback;
     }
 
     /** null: any file. */
-    public void h(String[] extensions) {
+    public void start(String[] extensions) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             List<File> found = new ArrayList<>();
@@ -37,7 +37,7 @@ public class b_2 {
                 files.add(new ZFileBean(file.getName(), true, file.getAbsolutePath(), null,
                         format.format(new Date(file.lastModified())), null, file.length()));
             }
-            main.post(() -> callback.a(files));
+            main.post(() -> callback.onResult(files));
         }).start();
     }
 
