@@ -18,7 +18,7 @@ public class SpUtils {
         sp(context).edit().putBoolean(KEY_PRIVACY_AGREED, agreed).apply();
     }
 
-    public static String getString2(Context context, String key) {
+    public static String getString(Context context, String key) {
         return sp(context).getString(key, "");
     }
 

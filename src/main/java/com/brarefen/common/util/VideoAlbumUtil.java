@@ -14,7 +14,7 @@ public class VideoAlbumUtil {
         return dir.getAbsolutePath();
     }
 
-    public static void saveVideoToAlbum2(Context context, String path) {
+    public static void saveVideoToAlbum(Context context, String path) {
         MediaScannerConnection.scanFile(context.getApplicationContext(), new String[]{path}, null, null);
     }
 }

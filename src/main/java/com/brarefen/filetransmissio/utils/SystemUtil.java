@@ -44,7 +44,7 @@ public class SystemUtil {
         }
     }
 
-    public static int beforeQuantityOfElectricity(Context context){
+    public static int getBatteryPercent(Context context){
         BatteryManager batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
         // Current battery level as a percentage from 0 to 100.
         return batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY );

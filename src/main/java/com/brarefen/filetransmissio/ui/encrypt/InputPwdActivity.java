@@ -66,7 +66,7 @@ public class InputPwdActivity extends BaseActivity<ActivityInputPwdBinding, Base
         lastTime = System.currentTimeMillis();
         //验证密码
         if (type == 0) {
-            String filePwd = SpUtils.getString2(this, KEY_PWD);
+            String filePwd = SpUtils.getString(this, KEY_PWD);
             if (!TextUtils.equals(content, filePwd)) {
                 ToastUtils.showShort("密码错误，请重新输入");
             } else {

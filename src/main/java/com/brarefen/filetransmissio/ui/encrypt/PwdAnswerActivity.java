@@ -42,7 +42,7 @@ public class PwdAnswerActivity extends BaseActivity<ActivityPwdAnswerBinding, Ba
             binding.tvTitle.setText("找回密码");
             binding.tvTitle1.setText("请输入密保答案");
             binding.iv.setVisibility(View.INVISIBLE);
-            binding.tvQuestion.setText(SpUtils.getString2(this, InputPwdActivity.KEY_PWD_QUESTION));
+            binding.tvQuestion.setText(SpUtils.getString(this, InputPwdActivity.KEY_PWD_QUESTION));
         }
         //密保问题列表
         questions = getResources().getStringArray(R.array.pwd_question);
@@ -71,7 +71,7 @@ public class PwdAnswerActivity extends BaseActivity<ActivityPwdAnswerBinding, Ba
                     ToastUtils.showShort("密码设置成功");
                     finish();
                 } else if (type == 1) {//匹配密码
-                    String filePwdAnswer = SpUtils.getString2(this, InputPwdActivity.KEY_PWD_ANSWER);
+                    String filePwdAnswer = SpUtils.getString(this, InputPwdActivity.KEY_PWD_ANSWER);
                     if (!TextUtils.equals(answer, filePwdAnswer)) {
                         ToastUtils.showShort("密保答案输入错误，请重新输入");
                     } else {

@@ -53,14 +53,14 @@ public class ReceiveRecordFragment extends BaseFragment<FragmentReceiveRecordBin
      * decoded from JSON; other types point to files on disk.
      */
     private String TAG = ReceiveRecordFragment.class.getSimpleName();
-    private static final String ARG_PARAM1 = "fileType";
+    private static final String ARG_FILE_TYPE = "fileType";
 
     private int fileType;
 
 
     private ReceiveRecordAdapter adapter;
 
-    private FileEncryptor encryptFilePresenter;
+    private FileEncryptor fileEncryptor;
 
     public ReceiveRecordFragment() {
         // Required empty public constructor
@@ -70,7 +70,7 @@ public class ReceiveRecordFragment extends BaseFragment<FragmentReceiveRecordBin
     public static ReceiveRecordFragment newInstance(int fileType) {
         ReceiveRecordFragment fragment = new ReceiveRecordFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM1, fileType);
+        args.putInt(ARG_FILE_TYPE, fileType);
         fragment.setArguments(args);
         return fragment;
     }
@@ -80,7 +80,7 @@ public class ReceiveRecordFragment extends BaseFragment<FragmentReceiveRecordBin
         super.onCreate(savedInstanceState);
         // Without arguments, fileType stays 0 and none of the type-3 contact handling applies.
         if (getArguments() != null) {
-            fileType = getArguments().getInt(ARG_PARAM1);
+            fileType = getArguments().getInt(ARG_FILE_TYPE);
         }
     }
 
@@ -94,7 +94,7 @@ public class ReceiveRecordFragment extends BaseFragment<FragmentReceiveRecordBin
      * Reloads the records for this type off the main thread and replaces the list on the main
      * thread; the empty-state text shows when nothing is left.
      */
-    private void getNow() {
+    private void loadRecords() {
 
         // Callbacks such as delete or encrypt can arrive before initView has created the adapter.
         if (adapter == null) return;
@@ -152,7 +152,7 @@ public class ReceiveRecordFragment extends BaseFragment<FragmentReceiveRecordBin
     @Override
     public void bindEvent() {
         binding.setOnItemListener(this::onClickCallback);
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<ReceiveRecordEntity>() {
+        adapter.setOnItemClickListener(new BaseRecylerAdapter.OnItemClickListener<ReceiveRecordEntity>() {
             @Override
             public void onItemClick(View view, int position, ReceiveRecordEntity data) {
 
@@ -223,7 +223,7 @@ public class ReceiveRecordFragment extends BaseFragment<FragmentReceiveRecordBin
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Throwable {
-                        getNow();
+                        loadRecords();
                     }
                 }, Throwable::printStackTrace);
     }
@@ -243,7 +243,7 @@ public class ReceiveRecordFragment extends BaseFragment<FragmentReceiveRecordBin
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Throwable {
-                        getNow();
+                        loadRecords();
                     }
                 }, Throwable::printStackTrace);
     }
@@ -251,7 +251,7 @@ public class ReceiveRecordFragment extends BaseFragment<FragmentReceiveRecordBin
     private void encryptFile(ReceiveRecordEntity entity) {
         // Encryption needs a saved password; without one, the user is sent to set it, type 1, and
         // nothing is encrypted.
-        if (TextUtils.isEmpty(SpUtils.getString2(requireContext(), "file_password"))) {
+        if (TextUtils.isEmpty(SpUtils.getString(requireContext(), InputPwdActivity.KEY_PWD))) {
             ToastUtils.showShort("请先设置密码");
             Intent intent = new Intent(requireContext(), InputPwdActivity.class);
             intent.putExtra("type", 1);
@@ -263,7 +263,7 @@ public class ReceiveRecordFragment extends BaseFragment<FragmentReceiveRecordBin
         zFileBeans.add(recordToZFile(entity));
 
         // Both callbacks tell the user and reload the list.
-        encryptFilePresenter.startEncrypt(zFileBeans);
+        fileEncryptor.startEncrypt(zFileBeans);
 
     }
 
@@ -295,21 +295,21 @@ public class ReceiveRecordFragment extends BaseFragment<FragmentReceiveRecordBin
         binding.rv.setAdapter(adapter);
 
         // Created here so that it exists before any encrypt action from the list.
-        encryptFilePresenter = new FileEncryptor(requireContext(), new FileEncryptor.EncryptCallback() {
+        fileEncryptor = new FileEncryptor(requireContext(), new FileEncryptor.EncryptCallback() {
             @Override
             public void onSuccess(List<ZFileBean> zFileBean) {
                 ToastUtils.showShort("加密成功");
-                getNow();
+                loadRecords();
             }
 
             @Override
             public void onError(@NonNull Throwable e) {
                 ToastUtils.showShort("加密失败");
-                getNow();
+                loadRecords();
             }
         });
 
-        getNow();
+        loadRecords();
     }
 
     @Override

@@ -232,32 +232,32 @@ public class SendFilesActivity extends BaseActivity<ActivitySendFilesBinding, Ba
         // ==================== OnTransferChangeListener ====================
 
         @Override
-        public void onProgressChanged(FileTransfer task, long maxSize, int currentProgress, double speed, long sendByte, double time, long totalBytes) {
-            runOnUiThread(() -> updateProgress(currentProgress));
+        public void onProgressChanged(FileTransfer fileTransfer, long transferred, int percent, double speed, long remainingSeconds, double elapsedSeconds, long total) {
+            runOnUiThread(() -> updateProgress(percent));
         }
 
         @Override
-        public void onReceiveFileTransfer(FileTransfer task) {
-            runOnUiThread(() -> logReceive(task));
+        public void onReceiveFileTransfer(FileTransfer fileTransfer) {
+            runOnUiThread(() -> logReceive(fileTransfer));
         }
 
         @Override
-        public void onStartComputeMD5(FileTransfer task) {
+        public void onStartComputeMD5(FileTransfer fileTransfer) {
             runOnUiThread(() -> onComputeMd5());
         }
 
         @Override
-        public void onStartTransfer(FileTransfer task) {
+        public void onStartTransfer(FileTransfer fileTransfer) {
             runOnUiThread(() -> showStart());
         }
 
         @Override
-        public void onTransferFailed(FileTransfer task, Exception cause) {
+        public void onTransferFailed(FileTransfer fileTransfer, Exception cause) {
             runOnUiThread(() -> showFailure(cause));
         }
 
         @Override
-        public void onTransferSucceed(FileTransfer task) {
+        public void onTransferSucceed(FileTransfer fileTransfer) {
             runOnUiThread(() -> showSucceed());
         }
     };
@@ -279,7 +279,7 @@ public class SendFilesActivity extends BaseActivity<ActivitySendFilesBinding, Ba
         }
     }
     // 扫描热点二维码的 Launcher
-    private ActivityResultLauncher launcher02 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    private ActivityResultLauncher scanLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == RESULT_OK && result.getData() != null){
@@ -318,12 +318,12 @@ public class SendFilesActivity extends BaseActivity<ActivitySendFilesBinding, Ba
             specifierBuilder.setWpa2Passphrase(ssidAndShareKey[1]);
             WifiNetworkSpecifier wifiNetworkSpecifier = specifierBuilder.build();
 
-            NetworkRequest.Builder request = new NetworkRequest.Builder();
-            request.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-            request.addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED);
-            request.addCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED);
-            request.setNetworkSpecifier(wifiNetworkSpecifier);
-            NetworkRequest build = request.build();
+            NetworkRequest.Builder requestBuilder = new NetworkRequest.Builder();
+            requestBuilder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+            requestBuilder.addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED);
+            requestBuilder.addCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED);
+            requestBuilder.setNetworkSpecifier(wifiNetworkSpecifier);
+            NetworkRequest request = requestBuilder.build();
              cm = (ConnectivityManager)mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (cm != null) {
                 // A new scan replaces the request of the previous one.
@@ -356,7 +356,7 @@ public class SendFilesActivity extends BaseActivity<ActivitySendFilesBinding, Ba
                     }
                 };
                 // The request stays registered until the next scan or onDestroy unregisters it.
-                cm.requestNetwork(build, callback  );
+                cm.requestNetwork(request, callback  );
             }
         }else {
             // On older releases the gateway is read before addNetwork/enableNetwork. It is the
@@ -389,7 +389,7 @@ public class SendFilesActivity extends BaseActivity<ActivitySendFilesBinding, Ba
                                 // connectServer needs filePath when the network comes up.
                                 if (!StringUtils.isEmpty(filePath)){
                                     wifiManager.startScan();
-                                    launcher02.launch(new Intent(mContext, CaptureActivity.class));
+                                    scanLauncher.launch(new Intent(mContext, CaptureActivity.class));
                                 }else {
                                     ToastUtil.showShortToast(getString(R.string.vbtf_file_picker));
                                 }

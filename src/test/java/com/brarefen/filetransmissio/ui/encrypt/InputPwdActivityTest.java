@@ -26,9 +26,9 @@ public class InputPwdActivityTest {
         assertFalse(question.isFinishing());
         answer(question, "蓝色");
         assertTrue(question.isFinishing());
-        assertEquals("1234", SpUtils.getString2(main, InputPwdActivity.KEY_PWD));
-        assertEquals("您母亲的姓名是？", SpUtils.getString2(main, InputPwdActivity.KEY_PWD_QUESTION));
-        assertEquals("蓝色", SpUtils.getString2(main, InputPwdActivity.KEY_PWD_ANSWER));
+        assertEquals("1234", SpUtils.getString(main, InputPwdActivity.KEY_PWD));
+        assertEquals("您母亲的姓名是？", SpUtils.getString(main, InputPwdActivity.KEY_PWD_QUESTION));
+        assertEquals("蓝色", SpUtils.getString(main, InputPwdActivity.KEY_PWD_ANSWER));
 
         Activity verify = openPwd(main);
         type(verify, "1234");
@@ -60,7 +60,7 @@ public class InputPwdActivityTest {
         type(reset, "4321");
         type(reset, "4321");
         answer(follow(reset), "蓝色");
-        assertEquals("4321", SpUtils.getString2(main, InputPwdActivity.KEY_PWD));
+        assertEquals("4321", SpUtils.getString(main, InputPwdActivity.KEY_PWD));
         Activity again = openPwd(main);
         type(again, "4321");
         assertTrue(follow(again) instanceof EncryptFileActivity);

@@ -16,7 +16,7 @@ import java.util.List;
 
 public class EncryptFileAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
 
-    private List<EncryptFileEntity> checkShop = new ArrayList<>();
+    private List<EncryptFileEntity> selectedFiles = new ArrayList<>();
     private Boolean selectMode = false;
     private ItemClickListener<EncryptFileEntity> buttonClickListener;
     private Context context;
@@ -25,26 +25,26 @@ public class EncryptFileAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
         this.context = context;
     }
 
-    public Boolean getaBoolean() {
+    public Boolean isSelectMode() {
         return selectMode;
     }
 
-    public List<EncryptFileEntity> getCheckShop() {
-        return checkShop;
+    public List<EncryptFileEntity> getSelectedFiles() {
+        return selectedFiles;
     }
 
 
     public void openSelect() {
-        checkShop.clear();
+        selectedFiles.clear();
         selectMode = !selectMode;
         notifyDataSetChanged();
     }
 
-    public void addSelected(EncryptFileEntity datas) {
-        if (checkShop.contains(datas)) {
-            checkShop.remove(datas);
+    public void addSelected(EncryptFileEntity entity) {
+        if (selectedFiles.contains(entity)) {
+            selectedFiles.remove(entity);
         } else {
-            checkShop.add(datas);
+            selectedFiles.add(entity);
         }
         notifyDataSetChanged();
     }
@@ -55,7 +55,7 @@ public class EncryptFileAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
         holder.setText(R.id.media_date, TimeUtils.millis2String(mDatas.get(position).getDate()));
         holder.setText(R.id.media_size, ZFileUtil.getFileSize(mDatas.get(position).getOriginalSize()));
         //是否选中
-        if (checkShop.contains(mDatas.get(position))) {
+        if (selectedFiles.contains(mDatas.get(position))) {
             ((ImageView) holder.getView(R.id.iv_select)).setImageResource(R.mipmap.ic_selected);
         } else {
             ((ImageView) holder.getView(R.id.iv_select)).setImageResource(R.mipmap.ic_unchecked);
@@ -101,8 +101,8 @@ public class EncryptFileAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
         });
     }
 
-    public void remove(EncryptFileEntity datas) {
-        mDatas.remove(datas);
+    public void remove(EncryptFileEntity entity) {
+        mDatas.remove(entity);
         notifyDataSetChanged();
     }
 

@@ -53,7 +53,7 @@ public class FileEncryptor {
     public void startEncrypt(List<ZFileBean> files) {
         // With no stored password, nothing is moved. The user is sent to InputPwdActivity with
         // type 1 instead, and the caller gets neither onSuccess nor onError.
-        if (TextUtils.isEmpty(SpUtils.getString2(context, "file_password"))) {
+        if (TextUtils.isEmpty(SpUtils.getString(context, InputPwdActivity.KEY_PWD))) {
             ToastUtil.showShortToast("请先设置密码");
             Intent intent = new Intent(context, InputPwdActivity.class);
             intent.putExtra("type", 1);

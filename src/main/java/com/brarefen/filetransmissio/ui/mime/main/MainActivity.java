@@ -63,7 +63,7 @@ public class MainActivity extends BaseActivity implements NetworkStateListener {
     /**
      * Index 2 is MyMainFragment, the third entry added in initView.
      */
-    public void gotoMines() {
+    public void gotoMine() {
         ((ActivityMainBinding) binding).mainPage.setCurrentItem(2);
     }
 
@@ -108,9 +108,9 @@ public class MainActivity extends BaseActivity implements NetworkStateListener {
 
     private final CompoundButton.OnCheckedChangeListener onCheckedChangeListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             // Only the newly checked button acts. The unchecked one also fires, with false.
-            if (b) {
+            if (isChecked) {
                 switch (compoundButton.getId()) {
                     case R.id.rb_one:
                         ((ActivityMainBinding) binding).mainPage.setCurrentItem(0);

@@ -20,7 +20,7 @@ import java.util.List;
 
 public class ReceiveRecordAdapter extends BaseRecylerAdapter<ReceiveRecordEntity> {
     private Context context;
-    private List<ReceiveRecordEntity> checkShop = new ArrayList<>();
+    private List<ReceiveRecordEntity> selectedRecords = new ArrayList<>();
     private ItemClickListener<ReceiveRecordEntity> buttonClickListener;
     private Boolean checkedFlag = false;
     private boolean showMore = true;

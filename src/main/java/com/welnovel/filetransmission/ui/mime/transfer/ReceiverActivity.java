@@ -47,7 +47,7 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
     private FileTransferRecorder recorder;
 
     private WifiManager wifiManager;
-    private WifiManager.LocalOnlyHotspotReservation reserva;
+    private WifiManager.LocalOnlyHotspotReservation hotspotReservation;
     private Future serviceFuture;
     private Thread thread;
 
@@ -94,12 +94,12 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
                     public void onStarted(WifiManager.LocalOnlyHotspotReservation reservation) {
                         super.onStarted(reservation);
                         hideLoadingDialog();
-                        reserva = reservation;
+                        hotspotReservation = reservation;
 
                         // Started from the hotspot callback, so it exists only once a reservation
                         // has been granted; as a daemon it does not keep the process alive on its
                         // own. It ends when the screen is left.
-                        thread = new HandlerThread(reserva);
+                        thread = new HandlerThread(hotspotReservation);
                         thread.setDaemon(true);
                         thread.start();
 
@@ -166,9 +166,9 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
         if (recorder != null) {
             recorder.close();
         }
-        if (reserva!=null){
-            reserva.close();
-            reserva=null;
+        if (hotspotReservation!=null){
+            hotspotReservation.close();
+            hotspotReservation=null;
         }
         if (thread != null) {
             thread.interrupt();
@@ -201,9 +201,9 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
         if (recorder != null) {
             recorder.close();
         }
-        if (reserva!=null){
-            reserva.close();
-            reserva=null;
+        if (hotspotReservation!=null){
+            hotspotReservation.close();
+            hotspotReservation=null;
         }
         if (thread != null) {
             thread.interrupt();
@@ -297,9 +297,9 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
          * Only the integer percentage is used; the other progress values are ignored.
          */
         @Override
-        public void onProgressChanged(FileTransfer fileTransfer, long l, final int progress, double v, long l1, double v1, long l2) {
+        public void onProgressChanged(FileTransfer fileTransfer, long transferred, final int percent, double speed, long remainingSeconds, double elapsedSeconds, long total) {
             //更新进度
-            runOnUiThread(() -> builder.setProgress(progress));
+            runOnUiThread(() -> builder.setProgress(percent));
         }
 
         @Override
@@ -325,7 +325,7 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
                             e.printStackTrace();
                         }
                     } else if (MediaFile.isVideoFileType(fileType)) {
-                        VideoAlbumUtil.saveVideoToAlbum2(mContext, fileTransfer.getFilePath());
+                        VideoAlbumUtil.saveVideoToAlbum(mContext, fileTransfer.getFilePath());
                     } else {
                         VTBStringUtils.updateGallery(mContext, fileTransfer.getFilePath());
                     }

@@ -123,13 +123,12 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
         }
 
         @Override
-        public void onProgressChanged(FileTransfer fileTransfer, long proTransfered, int proMD5, double speed, long remainingSeconds, double progress, long file_leng) {
+        public void onProgressChanged(FileTransfer fileTransfer, long transferred, int percent, double speed, long remainingSeconds, double elapsedSeconds, long total) {
             runOnUiThread(() -> {
                 if (isFinishing() || isDestroyed()) {
                     return;
                 }
-                // The bar follows the MD5 percentage rather than the transferred-bytes progress.
-                builder.setProgress(proMD5);
+                builder.setProgress(percent);
             });
         }
 
@@ -326,28 +325,28 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
     private void connectWifi(String info) {
         wifiManager.startScan(); //扫描网络
         Log.e("-------------------", "wifiInfo received");
-        // msg[0] is the SSID and msg[1] the key; both are used unchecked, so the QR text must
+        // Index 0 is the SSID and index 1 the key; both are used unchecked, so the QR text must
         // yield at least two parts.
-        String[] msg = WifiLManager.getSSidAndShareKey(info);
-        WifiConfiguration conf = WifiLManager.createWifiConfig(msg[0], msg[1]);
-        Log.e("-------------------", "addNetworkwifi: -->" + msg[0]);
+        String[] ssidAndShareKey = WifiLManager.getSSidAndShareKey(info);
+        WifiConfiguration conf = WifiLManager.createWifiConfig(ssidAndShareKey[0], ssidAndShareKey[1]);
+        Log.e("-------------------", "addNetworkwifi: -->" + ssidAndShareKey[0]);
         // From Android 10 apps cannot add networks through WifiManager, so a specifier request is
         // used instead; the WifiConfiguration built above serves only the older branch.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            WifiNetworkSpecifier.Builder builder = new WifiNetworkSpecifier.Builder();
-            builder.setSsid(msg[0]);
+            WifiNetworkSpecifier.Builder specifierBuilder = new WifiNetworkSpecifier.Builder();
+            specifierBuilder.setSsid(ssidAndShareKey[0]);
             // Only WPA2 hotspots can be joined on this path.
-            builder.setWpa2Passphrase(msg[1]);
-            WifiNetworkSpecifier specifier = builder.build();
+            specifierBuilder.setWpa2Passphrase(ssidAndShareKey[1]);
+            WifiNetworkSpecifier specifier = specifierBuilder.build();
 
-            NetworkRequest.Builder builder2 = new NetworkRequest.Builder();
-            builder2.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+            NetworkRequest.Builder requestBuilder = new NetworkRequest.Builder();
+            requestBuilder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
             // NOT_RESTRICTED and TRUSTED are needed so the requested network can carry this app's
             // sockets.
-            builder2.addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED);
-            builder2.addCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED);
-            builder2.setNetworkSpecifier(specifier);
-            NetworkRequest request = builder2.build();
+            requestBuilder.addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED);
+            requestBuilder.addCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED);
+            requestBuilder.setNetworkSpecifier(specifier);
+            NetworkRequest request = requestBuilder.build();
 
             cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (cm != null) {
@@ -384,8 +383,8 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
         } else {
             // The gateway is read before joining, so it belongs to the network the device is on at
             // that moment, not the new hotspot.
-            DhcpInfo w = wifiManager.getDhcpInfo();
-            String serverAddress = Formatter.formatIpAddress(w.gateway);
+            DhcpInfo dhcpInfo = wifiManager.getDhcpInfo();
+            String serverAddress = Formatter.formatIpAddress(dhcpInfo.gateway);
             int id = wifiManager.addNetwork(conf);
             Log.e("-------------------", "addNetwork: -->" + id);
             boolean enabledNetwork = false;

@@ -80,7 +80,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BaseViewMod
     @Override
     public void initView() {
 
-        binding.tvBatteryQuantityPercent.setText(MessageFormat.format("{0}%", SystemUtil.beforeQuantityOfElectricity(requireContext())));
+        binding.tvBatteryQuantityPercent.setText(MessageFormat.format("{0}%", SystemUtil.getBatteryPercent(requireContext())));
         //可用内存
         long availableSize = getAvailableSize();
         //总内存
@@ -170,7 +170,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BaseViewMod
         switch (view.getId()) {
             case R.id.iv_mine:
                 if (requireActivity() instanceof MainActivity) {
-                    ((MainActivity) requireActivity()).gotoMines();
+                    ((MainActivity) requireActivity()).gotoMine();
                 }
                 break;
             case R.id.iv_send_files:    // 发送文件
@@ -189,7 +189,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BaseViewMod
                 // From Android Q on, receiving needs location services switched on. If they are
                 // off, this opens the settings screen and returns without asking for permissions.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    if (!isOPen(mContext)) {
+                    if (!isLocationEnabled(mContext)) {
                         openGPS(mContext);
                         return;
                     }
@@ -232,7 +232,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BaseViewMod
         });
         binding.rvRecentFiles.setAdapter(adapter);
 
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.ItemClickListener<ReceiveRecordEntity>() {
+        adapter.setOnItemClickListener(new BaseRecylerAdapter.ItemClickListener<ReceiveRecordEntity>() {
             @Override
             public void onItemClick(View parent, int pos, ReceiveRecordEntity data) {
                 // Contact records are not files, so tapping them does nothing.
@@ -296,7 +296,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BaseViewMod
     /**
      * Returns true if either the GPS or the network location provider is enabled.
      */
-    public static final boolean isOPen(final Context context) {
+    public static final boolean isLocationEnabled(final Context context) {
         LocationManager locationManager = (LocationManager) context
                 .getSystemService(Context.LOCATION_SERVICE);
         boolean gps = locationManager

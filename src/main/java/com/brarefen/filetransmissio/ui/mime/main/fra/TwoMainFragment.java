@@ -44,10 +44,10 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BaseViewMod
     public void onClickCallback(View view) {
         switch (view.getId()){
             case R.id.iv_mine:
-                // gotoMines is only reachable when hosted by MainActivity; under any other host,
+                // gotoMine is only reachable when hosted by MainActivity; under any other host,
                 // the tap is ignored.
                 if (requireActivity() instanceof MainActivity) {
-                    ((MainActivity) requireActivity()).gotoMines();
+                    ((MainActivity) requireActivity()).gotoMine();
                 }
                 break;
             case R.id.iv_encrypt_files: // 文件加密
@@ -60,8 +60,8 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BaseViewMod
     }
 
     private void go2FileEncrypt(){
-        // An empty or absent "file_password" means no password has been set yet.
-        String lockPwd=SpUtils.getString2(requireContext(),"file_password");
+        // An empty or absent password means none has been set yet.
+        String lockPwd=SpUtils.getString(requireContext(),InputPwdActivity.KEY_PWD);
         if (TextUtils.isEmpty(lockPwd)){
             // 还未设置过密码
             Intent intent=new Intent(requireContext(), InputPwdActivity.class);
