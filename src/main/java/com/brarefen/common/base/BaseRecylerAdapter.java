@@ -22,9 +22,6 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecyl
         void onItemClick(View view, int position, T data);
     }
 
-    public interface ItemClickListener<T> extends OnItemClickListener<T> {
-    }
-
     public BaseRecylerAdapter(Context context, List<T> datas, int layoutId) {
         mContext = context;
         mDatas = datas;

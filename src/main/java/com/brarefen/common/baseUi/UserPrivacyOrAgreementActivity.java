@@ -11,12 +11,10 @@ import com.brarefen.common.R;
 import java.io.IOException;
 import java.util.Scanner;
 
-/** The user agreement or the privacy policy (extra "type": a PageType or AgreementType name). */
+/** The user agreement or the privacy policy (extra "type": a PageType name). */
 public class UserPrivacyOrAgreementActivity extends AppCompatActivity {
 
     public enum PageType {agreement, privacy}
-
-    public enum AgreementType {agreement, privacy}
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -31,9 +31,6 @@ public class PermissionUtil {
         void requestResult(boolean granted);
     }
 
-    public interface OnRequestResultListener extends PermissionCallback {
-    }
-
     private static int nextKey;
 
     public static void requestPermission(Fragment fragment, boolean flag1, boolean flag2,

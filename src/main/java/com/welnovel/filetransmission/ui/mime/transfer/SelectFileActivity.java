@@ -220,7 +220,7 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
     @Override
     public void onClickCallback(View view){
         if (view.getId()==R.id.con_01){
-            PermissionUtil.requestPermissions(this, true, false, new PermissionUtil.OnRequestResultListener() {
+            PermissionUtil.requestPermissions(this, true, false, new PermissionUtil.PermissionCallback() {
                 @Override
                 public void requestResult(boolean isOk) {
                 if (isOk){
@@ -250,7 +250,7 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
                 }
             }, "android.permission.MANAGE_EXTERNAL_STORAGE");
         }else if (view.getId()==R.id.con_02){
-            PermissionUtil.requestPermissions(this, true, false, new PermissionUtil.OnRequestResultListener() {
+            PermissionUtil.requestPermissions(this, true, false, new PermissionUtil.PermissionCallback() {
                 @Override
                 public void requestResult(boolean isOk) {
                     if (isOk){
@@ -278,7 +278,7 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
                 }
             }, "android.permission.MANAGE_EXTERNAL_STORAGE");
         }else if (view.getId()==R.id.con_03){
-            PermissionUtil.requestPermissions(this, true, false, new PermissionUtil.OnRequestResultListener() {
+            PermissionUtil.requestPermissions(this, true, false, new PermissionUtil.PermissionCallback() {
                 @Override
                 public void requestResult(boolean isOk) {
                     if (isOk){
@@ -298,7 +298,7 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
 
 
     private void startScan() {
-        PermissionUtil.requestPermissions(mContext, true, false, new PermissionUtil.OnRequestResultListener() {
+        PermissionUtil.requestPermissions(mContext, true, false, new PermissionUtil.PermissionCallback() {
             @Override
             public void requestResult(boolean isOk) {
                 if (isOk){

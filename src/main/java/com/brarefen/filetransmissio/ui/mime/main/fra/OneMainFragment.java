@@ -30,7 +30,7 @@ import com.brarefen.basecore.PageIds;
 import com.brarefen.common.base.BaseFragment;
 import com.brarefen.common.base.BaseRecylerAdapter;
 import com.brarefen.common.base.BaseViewModel;
-import com.brarefen.common.util.PermissionUtils;
+import com.brarefen.common.util.PermissionUtil;
 import com.brarefen.common.util.ToastUtil;
 import com.brarefen.filetransmissio.dao.DatabaseManager;
 import com.brarefen.filetransmissio.dao.ReceiveRecordDao;
@@ -174,7 +174,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BaseViewMod
                 }
                 break;
             case R.id.iv_send_files:    // 发送文件
-                PermissionUtils.requestPermissions(this, true, false, new PermissionUtils.PermissionListener() {
+                PermissionUtil.requestPermission(this, true, false, new PermissionUtil.PermissionCallback() {
                     @Override
                     public void requestResult(boolean granted) {
                         if (granted) {
@@ -196,7 +196,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BaseViewMod
                 }
                 // Receiving needs both storage and fine location. If they are refused, nothing
                 // happens and no message is shown.
-                PermissionUtils.requestPermissions(this, true, false, new PermissionUtils.PermissionListener() {
+                PermissionUtil.requestPermission(this, true, false, new PermissionUtil.PermissionCallback() {
                     @Override
                     public void requestResult(boolean granted) {
                         if (granted) {
@@ -232,7 +232,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BaseViewMod
         });
         binding.rvRecentFiles.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new BaseRecylerAdapter.ItemClickListener<ReceiveRecordEntity>() {
+        adapter.setOnItemClickListener(new BaseRecylerAdapter.OnItemClickListener<ReceiveRecordEntity>() {
             @Override
             public void onItemClick(View parent, int pos, ReceiveRecordEntity data) {
                 // Contact records are not files, so tapping them does nothing.
