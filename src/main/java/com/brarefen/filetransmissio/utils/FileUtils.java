@@ -28,15 +28,13 @@ public class FileUtils {
     }
 
     public static String getEncryptBaseFolder() {
-        String basePath = PathUtils.getRootPathExternalFirst() + File.separatorChar + Utils.getApp().getPackageName() + File.separatorChar
+        return PathUtils.getRootPathExternalFirst() + File.separatorChar + Utils.getApp().getPackageName() + File.separatorChar
                 + "encrypt";
-        return basePath;
     }
 
     public static String getDecodeBaseFolder() {
-        String basePath = PathUtils.getRootPathExternalFirst() + File.separatorChar + Utils.getApp().getPackageName() + File.separatorChar
+        return PathUtils.getRootPathExternalFirst() + File.separatorChar + Utils.getApp().getPackageName() + File.separatorChar
                 + "custom";
-        return basePath;
     }
 
     /**

@@ -12,6 +12,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.jiatuo.sjbjyjhj.R;
 import com.brarefen.basecore.CoreManager;
 import com.brarefen.common.base.BaseActivity;
+import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.base.NetworkStateListener;
 import com.brarefen.filetransmissio.databinding.ActivityMainBinding;
 import com.brarefen.filetransmissio.ui.adapter.MainPager2Adapter;
@@ -25,7 +26,7 @@ import java.util.List;
 /**
  * Three-tab host. The ViewPager2 pages and the radio buttons are kept in sync both ways.
  */
-public class MainActivity extends BaseActivity implements NetworkStateListener {
+public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresenter> implements NetworkStateListener {
 
     List<RadioButton> radiobuttons = new ArrayList<>();
     private OneMainFragment oneFra;
@@ -64,7 +65,7 @@ public class MainActivity extends BaseActivity implements NetworkStateListener {
      * Index 2 is MyMainFragment, the third entry added in initView.
      */
     public void gotoMine() {
-        ((ActivityMainBinding) binding).mainPage.setCurrentItem(2);
+        binding.mainPage.setCurrentItem(2);
     }
 
     @Override
@@ -77,14 +78,14 @@ public class MainActivity extends BaseActivity implements NetworkStateListener {
         mFragmentList.add(oneFra);
         mFragmentList.add(twoFra);
         mFragmentList.add(myFra);
-        radiobuttons.add(((ActivityMainBinding) binding).rbOne);
-        radiobuttons.add(((ActivityMainBinding) binding).rbTwo);
-        radiobuttons.add(((ActivityMainBinding) binding).rbMy);
+        radiobuttons.add(binding.rbOne);
+        radiobuttons.add(binding.rbTwo);
+        radiobuttons.add(binding.rbMy);
         MainPager2Adapter pager2Adapter = new MainPager2Adapter(mContext, mFragmentList);
-        ((ActivityMainBinding) binding).mainPage.setUserInputEnabled(false);//禁止左右滑动
-        ((ActivityMainBinding) binding).mainPage.setOffscreenPageLimit(3);//设置保留的界面数量   3个界面
-        ((ActivityMainBinding) binding).mainPage.setAdapter(pager2Adapter);
-        ((ActivityMainBinding) binding).mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.mainPage.setUserInputEnabled(false);//禁止左右滑动
+        binding.mainPage.setOffscreenPageLimit(3);//设置保留的界面数量   3个界面
+        binding.mainPage.setAdapter(pager2Adapter);
+        binding.mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 //ViewPager页选中事件回调
@@ -99,9 +100,9 @@ public class MainActivity extends BaseActivity implements NetworkStateListener {
                 statusBarDarkFont(position != 0);
             }
         });
-        ((ActivityMainBinding) binding).rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
         // CoreManager is notified only after pages and listeners are set up.
         CoreManager.getInstance().onMainReady(this);
     }
@@ -113,13 +114,13 @@ public class MainActivity extends BaseActivity implements NetworkStateListener {
             if (isChecked) {
                 switch (compoundButton.getId()) {
                     case R.id.rb_one:
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(0);
+                        binding.mainPage.setCurrentItem(0);
                         break;
                     case R.id.rb_two:
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(1);
+                        binding.mainPage.setCurrentItem(1);
                         break;
                     case R.id.rb_my:
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(2);
+                        binding.mainPage.setCurrentItem(2);
                         break;
                 }
             }

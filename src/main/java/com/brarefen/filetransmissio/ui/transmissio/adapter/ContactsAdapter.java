@@ -35,7 +35,7 @@ public class ContactsAdapter extends BaseRecylerAdapter<PhoneNameInfo> {
         baseViewHolder.setText(R.id.tv_file_size, mDatas.get(position).getPhoneNumber());
 
         baseViewHolder.setImageResource(R.id.iv_select, position == selectedIndex ? R.mipmap.ic_selected : R.mipmap.ic_unchecked);
-        CardView cardView = (CardView) baseViewHolder.getView(R.id.root_view);
+        CardView cardView = baseViewHolder.getView(R.id.root_view);
         cardView.setCardBackgroundColor(position == selectedIndex ? 0xFFF7D7CA : Color.WHITE);
         // Tapping a row moves the selection: the old row and the new row are both redrawn so only
         // one keeps the selected icon and tinted card.

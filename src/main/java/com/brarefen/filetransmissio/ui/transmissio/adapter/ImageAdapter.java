@@ -39,7 +39,7 @@ public class ImageAdapter extends BaseRecylerAdapter<ZFileBean> {
         baseViewHolder.setText(R.id.tv_size, SystemUtil.bytes2kb(mDatas.get(position).getOriginalSize()));
 
         baseViewHolder.setImageResource(R.id.iv_select, position == selectedIndex ? R.mipmap.ic_selected : R.mipmap.ic_unchecked);
-        CardView cardView = (CardView) baseViewHolder.getView(R.id.root_view);
+        CardView cardView = baseViewHolder.getView(R.id.root_view);
         cardView.setCardBackgroundColor(position == selectedIndex ? 0xFFF7D7CA : Color.WHITE);
         // Only the select icon changes the selection; tapping elsewhere on the row is handled
         // separately below.

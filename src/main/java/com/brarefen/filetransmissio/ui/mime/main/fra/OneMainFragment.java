@@ -68,8 +68,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BaseViewMod
 
 
     public static OneMainFragment newInstance() {
-        OneMainFragment fragment = new OneMainFragment();
-        return fragment;
+        return new OneMainFragment();
     }
 
     @Override

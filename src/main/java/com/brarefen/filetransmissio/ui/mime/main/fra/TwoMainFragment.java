@@ -21,8 +21,7 @@ import com.brarefen.filetransmissio.ui.transmissio.ReceiveFilesActivity;
 public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BaseViewModel> {
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment=new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     @Override
