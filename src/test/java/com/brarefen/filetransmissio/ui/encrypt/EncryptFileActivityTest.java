@@ -20,7 +20,7 @@ import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 
-/** Job 8: hidden files are listed behind the password, given back or deleted. */
+/** Hidden files are listed behind the password, given back or deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class EncryptFileActivityTest {
 

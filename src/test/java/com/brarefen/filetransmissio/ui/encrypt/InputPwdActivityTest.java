@@ -10,7 +10,7 @@ import org.junit.*;
 import org.junit.runner.*;
 import org.robolectric.*;
 
-/** Job 7: a password with a security answer is set, verified and recovered. */
+/** A password with a security answer is set, verified and recovered. */
 @RunWith(RobolectricTestRunner.class)
 public class InputPwdActivityTest {
 

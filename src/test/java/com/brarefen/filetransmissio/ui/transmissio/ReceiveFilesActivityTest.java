@@ -25,7 +25,7 @@ import java.util.*;
 import java.util.concurrent.*;
 import java.util.concurrent.atomic.*;
 
-/** Job 6: received records by type; rename, delete and encrypt them. */
+/** Received records by type; rename, delete and encrypt them. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveFilesActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.*;
 import org.robolectric.fakes.*;
 import java.util.*;
 
-/** Job 4: a picture, then a contact, reach a receiver on this machine. */
+/** A picture, then a contact, reach a receiver on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class SendFilesActivityTest {
 

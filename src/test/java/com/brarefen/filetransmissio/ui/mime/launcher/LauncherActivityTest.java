@@ -14,7 +14,7 @@ import org.junit.runner.*;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-/** Job 1: consent on the first start; agreeing opens main and is kept. */
+/** Consent on the first start; agreeing opens main and is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
 

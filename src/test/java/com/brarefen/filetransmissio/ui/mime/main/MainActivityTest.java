@@ -22,7 +22,7 @@ import org.robolectric.annotation.*;
 import java.io.*;
 import java.util.*;
 
-/** Jobs 2 and 3: tabs and the home tab (tall screen so all rows show). */
+/** Tabs and the home tab (tall screen so all rows show). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class MainActivityTest {

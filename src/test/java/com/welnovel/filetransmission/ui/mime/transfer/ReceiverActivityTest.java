@@ -28,7 +28,7 @@ import java.nio.file.*;
 import java.util.*;
 import java.util.concurrent.*;
 
-/** Job 5: the receiver shows the hotspot's code and takes a picture. */
+/** The receiver shows the hotspot's code and takes a picture. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ReceiverActivityTest.Hotspot.class)
 public class ReceiverActivityTest {

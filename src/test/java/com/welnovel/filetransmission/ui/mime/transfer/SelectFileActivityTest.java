@@ -17,7 +17,7 @@ import org.robolectric.*;
 import org.robolectric.util.*;
 import java.io.*;
 
-/** Job 10: the module's own screen: a picked image, video or file is sent. */
+/** The module's own screen: a picked image, video or file is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectFileActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.*;
 import java.io.*;
 import java.nio.file.*;
 
-/** Job 9: the settings tab: cache, ad switch and the screens its rows open. */
+/** The settings tab: cache, ad switch and the screens its rows open. */
 @RunWith(RobolectricTestRunner.class)
 public class MyMainFragmentTest {
 
