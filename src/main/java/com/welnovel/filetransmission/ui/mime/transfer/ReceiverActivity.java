@@ -152,10 +152,13 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
 
     @Override
     public void onBackPressed() {
-        // Cleanup mirrors onDestroy, so it can run twice; the reservation field is set to null
-        // after closing so it is closed only once.
+        // onDestroy runs the same cleanup, so it can run twice; the reservation field is set to
+        // null after closing so it is closed only once.
         super.onBackPressed();
+        stopReceiving();
+    }
 
+    private void stopReceiving() {
         if (serviceFuture != null) {
             Log.i("TAG", "正在取消接收端线程");
             // Cancelling with interruption stops the accept loop of the receiving service; tasks
@@ -194,22 +197,7 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (serviceFuture != null) {
-            Log.i("TAG", "正在取消接收端线程");
-            serviceFuture.cancel(true);
-        }
-        if (recorder != null) {
-            recorder.close();
-        }
-        if (hotspotReservation!=null){
-            hotspotReservation.close();
-            hotspotReservation=null;
-        }
-        if (thread != null) {
-            thread.interrupt();
-        }
-
-
+        stopReceiving();
     }
 
     @Override
